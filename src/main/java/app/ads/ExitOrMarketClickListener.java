@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bratero.fontsstylekeyboard.Activities.DashboardActivity;
+
+import ui.DialogHolder;
+
+public final class ExitOrMarketClickListener implements View.OnClickListener {
+
+    /** 0 — закрыть диалог и выйти, иначе — открыть страницу приложения в магазине. */
+    public final int query0;
+    public final Activity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (query0) {
+            case 0:
+                // The shared dialog is dismissed before this activity and those below it with the
+                // same affinity are finished.
+                DialogHolder.dialog.dismiss();
+                activity.finishAffinity();
+                return;
+            default:
+                // Opens this app's market page; if starting the activity throws, a short toast is
+                // shown instead.
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+                } catch (Exception e) {
+                    Toast.makeText(activity, "Operation Not Supported", Toast.LENGTH_SHORT).show();
+                }
+        }
+    }
+
+    public ExitOrMarketClickListener(DashboardActivity activity, int query0) {
+        this.query0 = query0;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,105 @@
+package app.fonts.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aa.keyboard.fontstyle.stylaish.theme.R;
+import com.applovin.impl.adview.activity.listeners.m_2;
+import com.bratero.fontsstylekeyboard.Activities.FontsActivity;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.FontSelectionListener;
+
+import models.ItemState;
+
+/**
+ * Font picker. The check icon shows only on the row at selectedPosition, and only if its item is
+ * checked.
+ */
+public final class FontsAdapter extends RecyclerView.Adapter {
+
+    public final Activity activity;
+    public final FontSelectionListener listener;
+    public final List fonts;
+    /**
+     * Starts at -1, outside any row index.
+     */
+    public int selectedIndex;
+    public int selectedPosition;
+
+    @Override
+    public final int getItemCount() {
+        return fonts.size();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // A view type per position keeps holders from being reused across rows.
+        return position;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        FontCardViewHolder fontCardViewHolder = (FontCardViewHolder)holder;
+        final ItemState item = (ItemState)fonts.get(position);
+
+        // A null entry is left as is: no title, icon visibility or click listener is set.
+        if (item != null) {
+            fontCardViewHolder.title.setText(item.title);
+            ImageView imageView;
+            int visibility;
+
+            // Both conditions are needed; a checked item at another position stays hidden.
+            if (item.checked && selectedPosition == position) {
+                imageView = fontCardViewHolder.icon;
+                visibility = View.VISIBLE;
+            } else {
+                imageView = fontCardViewHolder.icon;
+                visibility = View.GONE;
+            }
+
+            imageView.setVisibility(visibility);
+            // The handler receives this adapter, the holder and the item.
+            fontCardViewHolder.card.setOnClickListener(new m_2(this, fontCardViewHolder, item, 1));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(activity);
+        View view = layoutInflater.inflate(R.layout.rv_row_fonts, parent, false);
+
+        RecyclerView.ViewHolder holder = new FontCardViewHolder(view);
+        FontCardViewHolder fontCardViewHolder = (FontCardViewHolder)holder;
+        fontCardViewHolder.icon = (ImageView) view.findViewById(R.id.iv_icon);
+        fontCardViewHolder.title = (TextView) view.findViewById(R.id.tv_title);
+        fontCardViewHolder.card = (MaterialCardView) view.findViewById(R.id.mcv_item);
+        return holder;
+    }
+
+    /**
+     * The listener is passed as an h_2 but stored as a FontSelectionListener.
+     */
+    public FontsAdapter(FontsActivity activity, ArrayList fonts, int selectedPosition, com.applovin.impl.mediation.debugger.ui.a.h_2 listener) {
+        this.selectedIndex = -1;
+        this.activity = activity;
+        this.fonts = fonts;
+        this.selectedPosition = selectedPosition;
+        this.listener = listener;
+    }
+
+}

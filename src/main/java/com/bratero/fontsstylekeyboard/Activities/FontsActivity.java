@@ -1,0 +1,98 @@
+package com.bratero.fontsstylekeyboard.Activities;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.emoji2.text.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aa.keyboard.fontstyle.stylaish.theme.R;
+import com.applovin.impl.a.a.c_2;
+import com.applovin.impl.mediation.debugger.ui.a.h_2;
+import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
+import com.bratero.fontsstylekeyboard.MainActivity;
+
+import f.n_2;
+
+import app.fonts.ui.FontsAdapter;
+
+import java.util.AbstractSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import keyboard.KeyboardManager;
+import keyboard.KeyboardSubtype;
+
+import model.ItemState;
+
+public class FontsActivity extends MainActivity {
+
+    public static final int BASE_INDEX;
+
+    public final FontsActivity activityRef = this;
+    public final FontsActivity selfRef = this;
+
+    public KeyboardManager fontManager;
+    public int selectedFontId = -1;
+
+    static {
+        BASE_INDEX = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_fonts);
+
+        FrameLayout adContainerView = findViewById(com.applovin.sdk.R.id.ad_view_container);
+
+        // Load a mobile ad
+        AppControllerZ.loadBanner(this, adContainerView);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        z(toolbar);
+
+        toolbar.setNavigationOnClickListener(new c_2(this, 4));
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+
+        n_2 a_context = selfRef;
+
+        // The manager must be initialized before instance is read; checkInitialized sits between
+        // the two for that reason.
+        KeyboardManager.init(a_context);
+        KeyboardManager.checkInitialized();
+        fontManager = KeyboardManager.instance;
+
+        AbstractSet likedFontList = fontManager.getSubtypes(false);
+
+        Resources res = a_context.getResources();
+
+        s_2 loader = new s_2("en_US", res);
+        List list = loader.f();
+
+        KeyboardSubtype type = fontManager.subtypeInfo.getSubtype();
+
+        ArrayList<ItemState> fonts_list = loadFonts(a_context, type);
+
+        // Finds the id of the font matching the current subtype. It stays -1 when none matches,
+        // and if several match, the last one wins.
+        for (int i=0; i<fonts_list.size(); i++){
+            ItemState m = fonts_list.get(i);
+            if (type.toString().equals(m.subType)){
+                selectedFontId = m.id;
+            }
+        }
+
+        System.out.println("bbbbbbbbv899-="+selectedFontId+"-=-"+Arrays.toString(list.toArray()));
+
+        // The adapter receives the same selectedFontId that the loop above derived from the
+        // current subtype.
+        recyclerView.setAdapter(new FontsAdapter(activityRef, fonts_list, selectedFontId, new h_2(this, list, type, likedFontList)));
+
+    }
+}

@@ -1,0 +1,232 @@
+package com.bratero.fontsstylekeyboard.Notifications;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import b0.r_2;
+import b0.t_2;
+
+import com.aa.keyboard.fontstyle.stylaish.theme.R;
+import com.bratero.fontsstylekeyboard.Activities.SplashActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.io.IOException;
+import java.net.URL;
+
+import q.b_2;
+import q.k_2;
+
+import q4.r0_2;
+
+import q5.b0_2;
+
+import r7.c_2;
+
+import s8.q_2;
+
+/**
+ * Turns each push message into a notification that opens SplashActivity. Nothing is shown when the
+ * message has no notification part and none can be built from its data.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    public int notificationId = 0;
+
+    @Override
+    public final void d(String s) {
+        // The refreshed token is only logged. It is not kept or sent anywhere from here.
+        Log.d("MyFirebaseMessaging_1", "Refreshed token: " + s);
+    }
+
+    @Override
+    public final void c(q_2 remoteMessage) {
+
+        Bundle data = remoteMessage.a;
+
+        // Build the notification payload from the data bundle when the message carries none.
+        if (remoteMessage.c == null && c_2.w(data)) {
+            remoteMessage.c = new b0_2(new c_2(data));
+        }
+        b0_2 notification = remoteMessage.c;
+
+        // Collect the custom string entries of the message into a map.
+        if (remoteMessage.b == null) {
+            b_2 dataMap = new b_2();
+            for (String key : data.keySet()) {
+                Object value = data.get(key);
+                if (value instanceof String) {
+                    String stringValue = (String) value;
+                    // Only string values are kept. Keys starting with "google." or "gcm.", plus
+                    // from, message_type and collapse_key, are left out, so the map holds only the
+                    // sender's own entries.
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        dataMap.put(key, stringValue);
+                    }
+                }
+            }
+            remoteMessage.b = dataMap;
+        }
+
+        k_2 data1 = remoteMessage.b;
+        Log.d("FROM", data.getString("from"));
+
+        if (notification != null) {
+
+            //region body and title
+
+            String title = notification.a;
+            String body = notification.b;
+            //endregion
+
+
+            Bundle bundle = new Bundle();
+
+
+            // A missing picture entry is stored as null, so SplashActivity gets the key with no
+            // value.
+            String pic_link = (String) data1.getOrDefault("picture", null);
+
+            bundle.putString("picture", pic_link);
+
+
+            Intent notificationIntent = new Intent(this, SplashActivity.class);
+
+            //This bundle will be received in SplashActivity.
+            notificationIntent.putExtras(bundle);
+
+            //Use the flag update current to update your extras
+
+            PendingIntent contentIntent;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                // From API 31 a PendingIntent must declare its mutability. FLAG_UPDATE_CURRENT
+                // makes a later message overwrite the extras of the pending intent with request
+                // code 0.
+                contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+
+            } else {
+                contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            }
+
+            // From API 26 the notification is shown only if a channel with the id "default"
+            // exists.
+            t_2 notificationBuilder = new t_2(this, "default");
+
+
+            notificationBuilder.e = t_2.b(title);
+            notificationBuilder.f = t_2.b(body);
+            notificationBuilder.c(true);
+
+            //region Sound
+            Notification notification1 = notificationBuilder.t;
+            // Sound, stream, LED and defaults set on the Notification itself apply only below API
+            // 26. From API 26 the channel's settings are used instead.
+            notification1.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            notification1.audioStreamType = Notification.STREAM_DEFAULT;
+
+            notification1.audioAttributes = new AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build();
+
+            notificationBuilder.g = contentIntent;
+            notificationBuilder.i = t_2.b("Hello");
+            Bitmap largeIcon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher_round);
+            notificationBuilder.d(largeIcon);
+
+
+            //endregion
+
+            //region Light
+            notification1.ledARGB = Color.RED;
+            notification1.ledOnMS = 1000;
+            notification1.ledOffMS = 300;
+            notification1.flags |= Notification.FLAG_SHOW_LIGHTS;
+            // This assignment replaces defaults rather than adding to them, so vibration is the
+            // only system default.
+            notification1.defaults = Notification.DEFAULT_VIBRATE;
+            //endregion
+
+
+            //region Increment Notification
+            notificationBuilder.j = ++notificationId;
+            notification1.icon = R.mipmap.ic_launcher_round;
+            //endregion
+
+            //region Big Picture
+
+            try {
+
+                String picURL = (String) data1.getOrDefault("picture", null);
+
+                // An absent or empty picture URL skips the big-picture style. The image is fetched
+                // before the notification is posted.
+                if (picURL != null && !"".equals(picURL)) {
+                    URL url = new URL(picURL);
+                    // If the data cannot be decoded, decodeStream gives null, and the style is
+                    // still applied with no picture.
+                    Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    r_2 bigPictureStyle = new r_2();
+
+                    IconCompat iconCompat = null;
+
+                    if (bigPicture != null) {
+
+                        iconCompat = new IconCompat(1);
+                        iconCompat.b = bigPicture;
+                    }
+                    bigPictureStyle.d = iconCompat;
+                    bigPictureStyle.b = t_2.b(body);
+                    bigPictureStyle.c = true;
+                    notificationBuilder.e(bigPictureStyle);
+                }
+
+            } catch (IOException iOException) {
+                // A bad URL or a network failure is only logged. The notification is then posted
+                // without the picture.
+                iOException.printStackTrace();
+            }
+            //endregion
+
+            NotificationManager notificationManager = (NotificationManager) MyFirebaseMessagingService.this.getSystemService(Context.NOTIFICATION_SERVICE);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+                NotificationChannel notificationChannel = r0_2.k();
+
+                r0_2.e(notificationChannel);
+                r0_2.l(notificationChannel);
+                r0_2.m(notificationChannel);
+                r0_2.n(notificationChannel);
+                r0_2.o(notificationChannel);
+                r0_2.p(notificationChannel);
+                notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
+                if (notificationManager != null) {
+                    notificationManager.createNotificationChannel(notificationChannel);
+                }
+
+            }
+
+
+            if (notificationManager != null) {
+                // Every message is posted with id 0, so a new one replaces the one still shown.
+                notificationManager.notify(0, notificationBuilder.a());
+            }
+        }
+    }
+
+}
