@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import ui.DialogHolder;
+import holders.DialogHolder;
 
 /**
  * Dismisses the shared dialog held in DialogHolder on any click.
@@ -11,6 +11,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogHolder.dialog.dismiss();
+        DialogHolder.exitDialog.dismiss();
     }
 }

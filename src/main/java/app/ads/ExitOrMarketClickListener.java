@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.bratero.fontsstylekeyboard.Activities.DashboardActivity;
 
-import ui.DialogHolder;
+import holders.DialogHolder;
 
 public final class ExitOrMarketClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class ExitOrMarketClickListener implements View.OnClickListener {
             case 0:
                 // The shared dialog is dismissed before this activity and those below it with the
                 // same affinity are finished.
-                DialogHolder.dialog.dismiss();
+                DialogHolder.exitDialog.dismiss();
                 activity.finishAffinity();
                 return;
             default:

@@ -43,15 +43,15 @@ public final class ConstraintController extends ConstraintTracker {
             if (kind != 2) {
                 if (kind != 3) {
                     if (kind != 4) {
-                        return (BatteryChargingTracker) ComponentHub.getInstance(context, taskRunner).chargingTracker;
+                        return (BatteryChargingTracker) ComponentHub.getInstance(context, taskRunner).parent;
                     }
-                    return (StorageNotLowTracker) ComponentHub.getInstance(context, taskRunner).storageTracker;
+                    return (StorageNotLowTracker) ComponentHub.getInstance(context, taskRunner).constants;
                 }
                 return (NetworkStateTracker) ComponentHub.getInstance(context, taskRunner).bindings;
             }
             return (NetworkStateTracker) ComponentHub.getInstance(context, taskRunner).bindings;
         }
-        return (BatteryNotLowTracker) ComponentHub.getInstance(context, taskRunner).batteryTracker;
+        return (BatteryNotLowTracker) ComponentHub.getInstance(context, taskRunner).resolver;
     }
 
     @Override

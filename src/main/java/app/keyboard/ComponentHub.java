@@ -28,9 +28,8 @@ import callback.HandlerCallback;
 
 import client.Client;
 
-import collection.ArrayMap;
-import collection.KeyedArrayMap;
-import collection.LongSparseArray;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
 import com.google.android.gms.internal.ads.ChannelClosedException;
@@ -61,9 +60,9 @@ import keypress.KeypressSettings;
 
 import mapper.Mapper;
 
-import menu.MenuBuilder;
-import menu.MenuItemWrapper;
-import menu.MenuWrapper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,7 +87,7 @@ import result.Success;
 
 import scope.Scope;
 
-import settings.Settings;
+import scheduling.TaskRunner;
 
 import solver.SimplePool;
 import solver.SolverVariable;
@@ -99,7 +98,7 @@ import store.Store;
 import flow.CollectorJob;
 import flow.Flow;
 
-import support.SupportMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
 public final class ComponentHub implements ActionModeCallback, KeypressSettings, Provider, Source {
 
@@ -139,10 +138,10 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
         // Variants 16 and 17 leave every field null. Any variant not listed gets the solver pools.
         switch (variant) {
             case 6:
-                this.parent = new KeyedArrayMap();
+                this.parent = new ArrayMap();
                 this.resolver = new SparseArray<>();
                 this.bindings = new LongSparseArray();
-                this.constants = new KeyedArrayMap();
+                this.constants = new ArrayMap();
                 break;
             case 10:
                 this.constants = Collections.emptyList();
@@ -198,7 +197,7 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
      * Synchronized so concurrent first calls share one set of trackers. They hold the application
      * context, not the caller's.
      */
-    public static synchronized ComponentHub getInstance(Context context, Settings settings) {
+    public static synchronized ComponentHub getInstance(Context context, TaskRunner settings) {
         if (instance == null) {
             ComponentHub instance2 = new ComponentHub();
             Context applicationContext = context.getApplicationContext();
@@ -331,7 +330,7 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
 
     @Override
     public boolean actionItemClicked(ActionModeHandle actionModeHandle, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.parent).onActionItemClicked(getActionMode(actionModeHandle), new MenuItemWrapper((Context) this.resolver, (SupportMenuItem) menuItem));
+        return ((ActionMode.Callback) this.parent).onActionItemClicked(getActionMode(actionModeHandle), new MenuItemWrapperICS((Context) this.resolver, (SupportMenuItem) menuItem));
     }
 
     @Override
@@ -456,7 +455,7 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
         // Menu wrappers are cached per builder, so repeated callbacks see the same Menu instance.
         Menu menu = (Menu) ((ArrayMap) this.constants).getOrDefault(menuBuilder, null);
         if (menu == null) {
-            menu = new MenuWrapper((Context) this.resolver, menuBuilder);
+            menu = new MenuWrapperICS((Context) this.resolver, menuBuilder);
             ((ArrayMap) this.constants).put(menuBuilder, menu);
         }
         return menu;

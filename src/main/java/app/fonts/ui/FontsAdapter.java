@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.applovin.impl.adview.activity.listeners.m_2;
+import com.applovin.impl.adview.activity.b.m_2;
 import com.bratero.fontsstylekeyboard.Activities.FontsActivity;
 import com.google.android.material.card.MaterialCardView;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 import listeners.FontSelectionListener;
 
-import models.ItemState;
+import model.ItemState;
 
 /**
  * Font picker. The check icon shows only on the row at selectedPosition, and only if its item is
@@ -59,12 +59,12 @@ public final class FontsAdapter extends RecyclerView.Adapter {
 
         // A null entry is left as is: no title, icon visibility or click listener is set.
         if (item != null) {
-            fontCardViewHolder.title.setText(item.title);
+            fontCardViewHolder.title.setText(item.fontName);
             ImageView imageView;
             int visibility;
 
             // Both conditions are needed; a checked item at another position stays hidden.
-            if (item.checked && selectedPosition == position) {
+            if (item.isSelected && selectedPosition == position) {
                 imageView = fontCardViewHolder.icon;
                 visibility = View.VISIBLE;
             } else {

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import adcore.AdRequestSpec;
+import adsdk.LoadRequest;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -15,11 +15,11 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.ads.InterstitialLoadHandler;
+import app.ads.InterstitialRequest;
 
-import interstitial.InterstitialLoader;
+import interstitial.InterstitialHandle;
 
-import requests.RequestBuilder;
+import adrequest.RequestBuilder;
 
 /**
  * Handles consent form dismissal: logs the status, loads the consent form again and,
@@ -67,10 +67,10 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                         FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(splashActivity, 0);
                         if (!AppControllerZ.skipInterstitial) {
                             RequestBuilder requestBuilder = new RequestBuilder(11);
-                            AdRequestSpec adRequest = new AdRequestSpec(requestBuilder);
+                            LoadRequest adRequest = new LoadRequest(requestBuilder);
                             // The callback opens the next screen when the interstitial is
                             // dismissed or fails to show.
-                            InterstitialLoader.load(activity, activity.getString(R.string.interstitial_high_floor), adRequest, new InterstitialLoadHandler(fullScreenAdCallback, activity, adRequest));
+                            InterstitialHandle.load(activity, activity.getString(R.string.interstitial_high_floor), adRequest, new InterstitialRequest(fullScreenAdCallback, activity, adRequest));
                         }
                     } else {
                         // When interstitials are skipped, the next screen opens after 800 ms

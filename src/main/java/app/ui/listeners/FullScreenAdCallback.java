@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import adcore.AdErrorInfo;
+import adsdk.ShowError;
 
 import android.util.Log;
 
-import callback.AdShowCallback;
+import fullscreen.ContentCallback;
 
 import com.bratero.fontsstylekeyboard.Activities.SplashActivity;
 import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
@@ -14,7 +14,7 @@ import com.bratero.fontsstylekeyboard.Ads.AppOpenManagerGgl;
  * Full-screen ad callbacks: dismissed, failed to show and showed.
  * kind 0 = splash interstitial, kind 1 = app open ad.
  */
-public final class FullScreenAdCallback extends AdShowCallback {
+public final class FullScreenAdCallback extends ContentCallback {
     /**
      * Kind 0 is the splash path. Any other kind takes the app open path on dismissal and failure,
      * but onAdShowed acts only for kind 1.
@@ -33,7 +33,7 @@ public final class FullScreenAdCallback extends AdShowCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdClosed() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -53,7 +53,7 @@ public final class FullScreenAdCallback extends AdShowCallback {
     }
 
     @Override
-    public final void onAdFailedToShow(AdErrorInfo error) {
+    public final void onAdFailedToShow(ShowError error) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import com.bratero.fontsstylekeyboard.Activities.IntroSliderActivity;
 
-import pager.PageListener;
+import androidx.viewpager.widget.ViewPager;
 
-public final class IntroSliderPageListener implements PageListener {
+public final class IntroSliderPageListener implements ViewPager.OnPageChangeListener {
     public final IntroSliderActivity activity;
 
     public IntroSliderPageListener(IntroSliderActivity activity) {
@@ -31,6 +31,6 @@ public final class IntroSliderPageListener implements PageListener {
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

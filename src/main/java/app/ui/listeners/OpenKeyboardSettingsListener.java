@@ -1,20 +1,19 @@
 package app.ui.listeners;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.bratero.fontsstylekeyboard.Activities.SetupKeyboardActivity;
 
-import dialogs.BaseDialog;
-
 /** Opens system keyboard settings and dismisses dialog.
  */
 public final class OpenKeyboardSettingsListener implements View.OnClickListener {
-    public final BaseDialog dialog;
+    public final Dialog dialog;
     public final Activity activity;
 
-    public OpenKeyboardSettingsListener(BaseDialog dialog, SetupKeyboardActivity setupKeyboardActivity) {
+    public OpenKeyboardSettingsListener(Dialog dialog, SetupKeyboardActivity setupKeyboardActivity) {
         this.dialog = dialog;
         this.activity = setupKeyboardActivity;
     }

@@ -38,7 +38,7 @@ public final class TestTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         TestKbdActivity testKbdActivity = activity;
-        testKbdActivity.firstStyles.applyText(testKbdActivity.activity, firstItems, String.valueOf(charSequence));
-        testKbdActivity.secondStyles.refreshText(testKbdActivity.activity, secondItems, String.valueOf(charSequence));
+        testKbdActivity.firstStyles.showList(testKbdActivity.activity, firstItems, String.valueOf(charSequence));
+        testKbdActivity.secondStyles.showList(testKbdActivity.activity, secondItems, String.valueOf(charSequence));
     }
 }

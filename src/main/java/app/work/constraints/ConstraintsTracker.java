@@ -3,27 +3,27 @@ package app.work.constraints;
 import android.content.Context;
 
 import app.constraints.ConstraintController;
-import constraints.ConstraintListener;
+import app.constraints.ConstraintListener;
 import app.constraints.ConstraintTracker;
 import app.constraints.NetworkMeteredController;
 import app.constraints.NetworkNotRoamingController;
 
-import executor.WorkExecutor;
+import scheduling.TaskRunner;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import logging.WorkLogger;
+import work.WorkLogger;
 
 import app.keyboard.ComponentHub;
-import trackers.NetworkTracker;
+import app.keyboard.NetworkStateTracker;
 
 /**
  * Combines per-constraint trackers. Work may run only when no tracker with a known state reports
  * it as constrained.
  */
 public final class ConstraintsTracker implements ConstraintListener {
-    public static final String tag = WorkLogger.createTag("WorkConstraintsTracker");
+    public static final String tag = WorkLogger.tagFor("WorkConstraintsTracker");
 
     public final ConstraintsCallback callback;
     public final ConstraintTracker[] trackers;
@@ -38,7 +38,7 @@ public final class ConstraintsTracker implements ConstraintListener {
                 // A null state means not yet known and never blocks work.
                 Object state = tracker.state;
                 if (state != null && tracker.isConstrained(state) && tracker.matchingWorkIds.contains(workSpecId)) {
-                    WorkLogger.get().log(tag, String.format("Work %s constrained by %s", workSpecId, tracker.getClass().getSimpleName()));
+                    WorkLogger.get().debug(tag, String.format("Work %s constrained by %s", workSpecId, tracker.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -96,7 +96,7 @@ public final class ConstraintsTracker implements ConstraintListener {
         }
     }
 
-    public ConstraintsTracker(Context context, WorkExecutor taskExecutor, ConstraintsCallback callback) {
+    public ConstraintsTracker(Context context, TaskRunner taskExecutor, ConstraintsCallback callback) {
         // The application context keeps the trackers from holding the caller's context.
         Context appContext = context.getApplicationContext();
         this.callback = callback;
@@ -107,8 +107,8 @@ public final class ConstraintsTracker implements ConstraintListener {
                 new ConstraintController(appContext, taskExecutor, 4),
                 new ConstraintController(appContext, taskExecutor, 2),
                 new ConstraintController(appContext, taskExecutor, 3),
-                new NetworkNotRoamingController((NetworkTracker)ComponentHub.getInstance(appContext, taskExecutor).bindings),
-                new NetworkMeteredController((NetworkTracker)ComponentHub.getInstance(appContext, taskExecutor).bindings)
+                new NetworkNotRoamingController((NetworkStateTracker)ComponentHub.getInstance(appContext, taskExecutor).bindings),
+                new NetworkMeteredController((NetworkStateTracker)ComponentHub.getInstance(appContext, taskExecutor).bindings)
         };
         lock = new Object();
     }

@@ -30,14 +30,14 @@ import c3.k_2;
 import app.fonts.ui.ToastCancelRunnable;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.applovin.impl.adview.activity.listeners.m_2;
+import com.applovin.impl.adview.activity.b.m_2;
 import com.bratero.fontsstylekeyboard.Activities.DashboardActivity;
 import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
 import com.google.android.gms.internal.play_billing.p_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import f.c_2;
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -68,12 +68,12 @@ import q5.e0_2;
  * billing connection. It also offers shared helpers for fonts, liked fonts, keyboard state, toasts
  * and the purchase dialog.
  */
-public class MainActivity extends n_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static final int ZERO;
 
     public c_2 purchasePrefs;
-    public List fonts;
+    public List fontList;
     public int whiteColor;
     public int blackColor;
 
@@ -282,7 +282,7 @@ public class MainActivity extends n_2 {
         Context prefsContext = getApplicationContext();
         String savedPrefsName = AppControllerZ.prefsName;
         purchasePrefs = new c_2(prefsContext, "is_in_app_purchased");
-        fonts = new ArrayList();
+        fontList = new ArrayList();
 
         purchaseListener = new d_2(this, 7);
         Context appContext = getApplicationContext();

@@ -1,6 +1,6 @@
 package com.bratero.fontsstylekeyboard.Activities;
 
-import a7.v1_2;
+import adrequest.RequestBuilder;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import com.bratero.fontsstylekeyboard.MainActivity;
 
 import f.c_2;
 
-import i4.g_2;
+import adsdk.BannerSize;
 
 import o4.b2_2;
 
@@ -62,15 +62,15 @@ public class DashboardActivity extends MainActivity {
 
         setContentView(R.layout.activity_dashboard);
 
-        FrameLayout adContainerView = findViewById(com.applovin.sdk.R.id.ad_view_container);
+        FrameLayout adContainerView = findViewById(R.id.ad_view_container);
 
         // Banners load only when no purchase is recorded; the same check guards the banner in the
         // exit dialog.
         if(!AppControllerZ.isPurchased){
 
-            v1_2 adsBuilder = new v1_2(11);
+            RequestBuilder adsBuilder = new RequestBuilder(11);
             ((b2_2) adsBuilder.b).l = 6000;
-            AppControllerZ.loadBannerAd(adContainerView, adsBuilder, g_2.k);
+            AppControllerZ.loadBannerAd(adContainerView, adsBuilder, BannerSize.k);
 
         }
 
@@ -103,9 +103,9 @@ public class DashboardActivity extends MainActivity {
 
         if(!AppControllerZ.isPurchased){
 
-            v1_2 adsBuilder = new v1_2(11);
+            RequestBuilder adsBuilder = new RequestBuilder(11);
             ((b2_2) adsBuilder.b).l = 6000;
-            AppControllerZ.loadBannerAd(mAdContainer2, adsBuilder, g_2.k);
+            AppControllerZ.loadBannerAd(mAdContainer2, adsBuilder, BannerSize.k);
 
         }
 

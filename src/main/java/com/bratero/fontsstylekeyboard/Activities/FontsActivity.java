@@ -14,7 +14,7 @@ import com.applovin.impl.mediation.debugger.ui.a.h_2;
 import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
 import com.bratero.fontsstylekeyboard.MainActivity;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fonts.ui.FontsAdapter;
 
@@ -48,19 +48,19 @@ public class FontsActivity extends MainActivity {
 
         setContentView(R.layout.activity_fonts);
 
-        FrameLayout adContainerView = findViewById(com.applovin.sdk.R.id.ad_view_container);
+        FrameLayout adContainerView = findViewById(R.id.ad_view_container);
 
         // Load a mobile ad
         AppControllerZ.loadBanner(this, adContainerView);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(new c_2(this, 4));
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
-        n_2 a_context = selfRef;
+        AppCompatActivity a_context = selfRef;
 
         // The manager must be initialized before instance is read; checkInitialized sits between
         // the two for that reason.

@@ -17,8 +17,7 @@ import android.util.Log;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import b0.r_2;
-import b0.t_2;
+import androidx.core.app.NotificationCompat;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
 import com.bratero.fontsstylekeyboard.Activities.SplashActivity;
@@ -27,8 +26,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import java.io.IOException;
 import java.net.URL;
 
-import q.b_2;
-import q.k_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import q4.r0_2;
 
@@ -65,7 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Collect the custom string entries of the message into a map.
         if (remoteMessage.b == null) {
-            b_2 dataMap = new b_2();
+            ArrayMap dataMap = new ArrayMap();
             for (String key : data.keySet()) {
                 Object value = data.get(key);
                 if (value instanceof String) {
@@ -82,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             remoteMessage.b = dataMap;
         }
 
-        k_2 data1 = remoteMessage.b;
+        SimpleArrayMap data1 = remoteMessage.b;
         Log.d("FROM", data.getString("from"));
 
         if (notification != null) {
@@ -124,47 +123,38 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // From API 26 the notification is shown only if a channel with the id "default"
             // exists.
-            t_2 notificationBuilder = new t_2(this, "default");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default");
 
 
-            notificationBuilder.e = t_2.b(title);
-            notificationBuilder.f = t_2.b(body);
-            notificationBuilder.c(true);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setAutoCancel(true);
 
             //region Sound
-            Notification notification1 = notificationBuilder.t;
-            // Sound, stream, LED and defaults set on the Notification itself apply only below API
-            // 26. From API 26 the channel's settings are used instead.
-            notification1.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            notification1.audioStreamType = Notification.STREAM_DEFAULT;
+            // Sound, stream, LED and defaults set on the notification apply only below API 26.
+            // From API 26 the channel's settings are used instead. setSound also sets the default
+            // stream and notification audio attributes.
+            notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
-            notification1.audioAttributes = new AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                    .build();
-
-            notificationBuilder.g = contentIntent;
-            notificationBuilder.i = t_2.b("Hello");
+            notificationBuilder.setContentIntent(contentIntent);
+            notificationBuilder.setContentInfo("Hello");
             Bitmap largeIcon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher_round);
-            notificationBuilder.d(largeIcon);
+            notificationBuilder.setLargeIcon(largeIcon);
 
 
             //endregion
 
             //region Light
-            notification1.ledARGB = Color.RED;
-            notification1.ledOnMS = 1000;
-            notification1.ledOffMS = 300;
-            notification1.flags |= Notification.FLAG_SHOW_LIGHTS;
+            notificationBuilder.setLights(Color.RED, 1000, 300);
             // This assignment replaces defaults rather than adding to them, so vibration is the
             // only system default.
-            notification1.defaults = Notification.DEFAULT_VIBRATE;
+            notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
             //endregion
 
 
             //region Increment Notification
-            notificationBuilder.j = ++notificationId;
-            notification1.icon = R.mipmap.ic_launcher_round;
+            notificationBuilder.setNumber(++notificationId);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
             //endregion
 
             //region Big Picture
@@ -180,19 +170,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // If the data cannot be decoded, decodeStream gives null, and the style is
                     // still applied with no picture.
                     Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                    r_2 bigPictureStyle = new r_2();
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
 
                     IconCompat iconCompat = null;
 
                     if (bigPicture != null) {
 
-                        iconCompat = new IconCompat(1);
-                        iconCompat.b = bigPicture;
+                        iconCompat = IconCompat.createWithBitmap(bigPicture);
                     }
-                    bigPictureStyle.d = iconCompat;
-                    bigPictureStyle.b = t_2.b(body);
-                    bigPictureStyle.c = true;
-                    notificationBuilder.e(bigPictureStyle);
+                    bigPictureStyle.bigPicture(iconCompat == null ? null : iconCompat.getBitmap());
+                    bigPictureStyle.setSummaryText(body);
+                    notificationBuilder.setStyle(bigPictureStyle);
                 }
 
             } catch (IOException iOException) {
@@ -224,7 +212,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             if (notificationManager != null) {
                 // Every message is posted with id 0, so a new one replaces the one still shown.
-                notificationManager.notify(0, notificationBuilder.a());
+                notificationManager.notify(0, notificationBuilder.build());
             }
         }
     }

@@ -96,11 +96,11 @@ public final class m_2 implements View.OnClickListener {
                 // and only that row is redrawn. Picking another row redraws every row, so the one
                 // selected before can update too.
                 if (viewHolder.getAdapterPosition() == fontsAdapter.selectedIndex) {
-                    obj.selected = false;
+                    obj.isSelected = false;
                     fontsAdapter.selectedIndex = -1;
                     fontsAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 } else {
-                    obj.selected = true;
+                    obj.isSelected = true;
                     fontsAdapter.selectedIndex = viewHolder.getAdapterPosition();
                     fontsAdapter.notifyDataSetChanged();
                 }
@@ -120,8 +120,8 @@ public final class m_2 implements View.OnClickListener {
 
                 // A locked item leaves the selection unchanged. Clicking a row that is already
                 // selected selects it again rather than clearing it.
-                if (!itemState.locked) {
-                    itemState.selected = true;
+                if (!itemState.isLocked) {
+                    itemState.isSelected = true;
                     rowAdapter.selectedIndex = viewHolder.getAdapterPosition();
                     rowAdapter.notifyDataSetChanged();
                     rowAdapter.selectedPosition = rowAdapter.selectedIndex;
@@ -265,7 +265,7 @@ public final class m_2 implements View.OnClickListener {
                                     p_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
                                     k4_2 f3 = billingClient.logger;
                                     OperationResult operationResult3 = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
-                                    app.ui.listeners.E(ReportFactory.buildLogEntry(18, 2, operationResult3));
+                                    f3.E(ReportFactory.buildLogEntry(18, 2, operationResult3));
                                     billingClient.deliverResult(operationResult3);
                                     return;
                                 }
@@ -282,7 +282,7 @@ public final class m_2 implements View.OnClickListener {
                                     p_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
                                     k4_2 f5 = billingClient.logger;
                                     OperationResult n = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
-                                    app.telemetry.E(ReportFactory.buildLogEntry(20, 2, n));
+                                    f5.E(ReportFactory.buildLogEntry(20, 2, n));
                                     billingClient.deliverResult(n);
                                 } else {
                                     Future scheduledFuture;

@@ -1,0 +1,56 @@
+package com.applovin.impl.mediation.debugger.ui.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bratero.fontsstylekeyboard.Activities.DashboardActivity;
+import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
+
+import java.util.AbstractSet;
+import java.util.List;
+
+import keyboard.KeyboardManager;
+import keyboard.KeyboardSubtype;
+
+import listeners.FontSelectionListener;
+
+/**
+ * The fonts list's listener: the tapped font becomes the keyboard's current subtype. A locked font
+ * while nothing is purchased is not applied; the dashboard opens with its purchase dialog instead.
+ */
+public final class h_2 implements FontSelectionListener {
+
+    public final Context context;
+    public final List subtypes;
+    public KeyboardSubtype current;
+    public final AbstractSet usedSubtypes;
+
+    public h_2(Context context, List subtypes, KeyboardSubtype current, AbstractSet usedSubtypes) {
+        this.context = context;
+        this.subtypes = subtypes;
+        this.current = current;
+        this.usedSubtypes = usedSubtypes;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        if (position < 0 || position >= subtypes.size()) {
+            return;
+        }
+        KeyboardSubtype type = (KeyboardSubtype) subtypes.get(position);
+        if (type.isLocked && !AppControllerZ.isPurchased) {
+            Intent intent = new Intent(context, DashboardActivity.class);
+            intent.putExtra("isFromKbd", true);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+            return;
+        }
+        KeyboardManager.init(context);
+        KeyboardManager.instance.setSubtype(type);
+        current = type;
+        usedSubtypes.add(type);
+    }
+}

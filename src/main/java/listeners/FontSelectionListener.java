@@ -1,0 +1,10 @@
+package listeners;
+
+/**
+ * Told the position of the font row that was tapped.
+ */
+public interface FontSelectionListener {
+
+    void onItemClick(int position);
+
+}

@@ -1,0 +1,63 @@
+package com.bratero.fontsstylekeyboard.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
+import com.google.android.ump.UserMessagingPlatform;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsSplashTest {
+
+    private static SplashActivity splash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
+    private static String next(SplashActivity splash) {
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    @Test
+    public void splashOpensIntroOnFirstRunThenDashboard() {
+        SplashActivity splash = splash();
+        assertEquals(IntroSliderActivity.class.getName(), next(splash));
+        assertTrue(splash.isFinishing());
+        RuntimeEnvironment.getApplication().getSharedPreferences("intro", 0).edit().putBoolean("intro_seen", true).commit();
+        assertEquals(DashboardActivity.class.getName(), next(splash()));
+    }
+
+    @Test
+    public void consentLeadsToInterstitialOrDelayedNextScreenOrRepeatedForm() {
+        AppControllerZ.isAdShowing = false;
+        assertEquals(IntroSliderActivity.class.getName(), next(splash()));
+        assertTrue(AppControllerZ.isAdShowing);
+
+        AppControllerZ.isAdShowing = false;
+        AppControllerZ.skipInterstitial = true;
+        SplashActivity splash = splash();
+        assertNull(next(splash));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals(IntroSliderActivity.class.getName(), next(splash));
+        assertFalse(AppControllerZ.isAdShowing);
+
+        // Each dismissal reloads the form; it is shown until consent is no longer required.
+        AppControllerZ.skipInterstitial = false;
+        UserMessagingPlatform.requiredForms = 3;
+        splash();
+        assertEquals(0, UserMessagingPlatform.requiredForms);
+    }
+}

@@ -1,0 +1,5 @@
+package api;
+
+/** Replacement for the Play-services API options type (not served under this name). */
+public interface ClientOptions {
+}

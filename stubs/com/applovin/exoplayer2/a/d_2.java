@@ -1,0 +1,35 @@
+package com.applovin.exoplayer2.a;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import metrics.DropReason;
+
+import java.util.function.Function;
+
+/** Replacement for the transport's "record dropped events" step (not served): adds count to the row of (log source, reason), creating it when missing. */
+public final class d_2 implements Function<SQLiteDatabase, Object> {
+    private final long count;
+    private final String logSource;
+    private final DropReason reason;
+
+    public d_2(long count, String logSource, DropReason reason) {
+        this.count = count;
+        this.logSource = logSource;
+        this.reason = reason;
+    }
+
+    @Override
+    public Object apply(SQLiteDatabase db) {
+        SQLiteStatement update = db.compileStatement("UPDATE log_event_dropped SET events_dropped_count ="
+                + " events_dropped_count + ? WHERE log_source = ? AND reason = ?");
+        update.bindLong(1, count);
+        update.bindString(2, logSource);
+        update.bindString(3, reason.name());
+        if (update.executeUpdateDelete() == 0) {
+            db.execSQL("INSERT INTO log_event_dropped (log_source, reason, events_dropped_count) VALUES (?, ?, ?)",
+                    new Object[]{logSource, reason.name(), count});
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** Stand-in for a repository's configuration (not served; opaque). */
+public class Config {
+}

@@ -1,0 +1,14 @@
+package futures;
+
+import java.util.concurrent.CompletableFuture;
+
+/** Replacement for a settable future (not served under these names): the first setResult / setFailure / cancel wins and answers true. */
+public final class ResolvableFuture extends CompletableFuture<Object> {
+    public boolean setResult(Object value) {
+        return complete(value);
+    }
+
+    public boolean setFailure(Throwable th) {
+        return completeExceptionally(th);
+    }
+}

@@ -1,0 +1,39 @@
+package util;
+
+import androidx.emoji2.text.s_2;
+
+import app.tasks.OnFailureListener;
+import app.tasks.OnSuccessListener;
+import app.tasks.TaskDispatcher;
+
+import callbacks.CompletionListener;
+
+/** Replacement for a task-listener runnable (not served): code 17 completion, 18 failure, 19 success; skipped once the listener is gone. */
+public final class DispatchRunnable implements Runnable {
+    private final TaskDispatcher dispatcher;
+    private final int code;
+    private final s_2 task;
+
+    public DispatchRunnable(TaskDispatcher dispatcher, int code, s_2 task) {
+        this.dispatcher = dispatcher;
+        this.code = code;
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        synchronized (dispatcher.lock) {
+            Object listener = dispatcher.listener;
+            if (listener == null) {
+                return;
+            }
+            if (code == 17) {
+                ((CompletionListener) listener).onComplete(task);
+            } else if (code == 18) {
+                ((OnFailureListener) listener).onFailure(task.n);
+            } else {
+                ((OnSuccessListener) listener).onSuccess(task.d);
+            }
+        }
+    }
+}
