@@ -4,14 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
-
 import java.util.HashSet;
 import java.util.Set;
 
 /**
  * Stand-in for the ad SDK's entry point (not served). There is no ad server: every load is
- * filled, except while a purchase is recorded, and results arrive on the main looper.
+ * filled, and results arrive on the main looper.
  */
 public final class AdSdk {
     /** Test hooks: ad unit ids that report no fill, and whether full-screen shows fail. */
@@ -36,6 +34,6 @@ public final class AdSdk {
 
     /** Null when the unit fills, else the no-fill error. */
     public static LoadError serve(String unitId) {
-        return AppControllerZ.isPurchased || noFill.contains(unitId) ? new LoadError("No fill") : null;
+        return noFill.contains(unitId) ? new LoadError("No fill") : null;
     }
 }

@@ -59,10 +59,7 @@ public abstract class PlayBillingClient {
         handler.post(() -> connection.state.listener.onPurchasesUpdated(result, null));
     }
 
-    /**
-     * Runs the task on a worker thread. If onTimeout is given and the task is still running after
-     * timeoutMs, the task is cancelled and onTimeout runs on the given handler.
-     */
+    /** Runs the task on a worker thread (its only caller passes no timeout action). */
     public synchronized Future executeAsync(Callable task, long timeoutMs, Runnable onTimeout, Handler handler) {
         if (executor == null) {
             executor = Executors.newCachedThreadPool(r -> {
@@ -71,12 +68,6 @@ public abstract class PlayBillingClient {
                 return t;
             });
         }
-        Future future = executor.submit(task);
-        if (onTimeout != null) {
-            handler.postDelayed(() -> {
-                if (future.cancel(true)) onTimeout.run();
-            }, timeoutMs);
-        }
-        return future;
+        return executor.submit(task);
     }
 }

@@ -1,5 +1,6 @@
 package futures;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 
 /** Replacement for a settable future (not served under these names): the first setResult / setFailure / cancel wins and answers true. */
@@ -10,5 +11,11 @@ public final class ResolvableFuture extends CompletableFuture<Object> {
 
     public boolean setFailure(Throwable th) {
         return completeExceptionally(th);
+    }
+
+    /** True only when this call cancelled the future, not when it was already done. */
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return completeExceptionally(new CancellationException());
     }
 }

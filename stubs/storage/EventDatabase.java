@@ -10,8 +10,8 @@ import java.util.function.Function;
 
 /**
  * Replacement for the transport's SQLite event store (not served): table events (_id, payload)
- * and table log_event_dropped (log_source, reason, events_dropped_count). A null name keeps the
- * database in memory.
+ * and table dropped_events (source, reason, dropped_count). A null name keeps the database in
+ * memory.
  */
 public final class EventDatabase extends SQLiteOpenHelper {
 
@@ -22,8 +22,8 @@ public final class EventDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, payload TEXT)");
-        db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason TEXT NOT NULL,"
-                + " events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
+        db.execSQL("CREATE TABLE dropped_events (source TEXT NOT NULL, reason TEXT NOT NULL,"
+                + " dropped_count INTEGER NOT NULL, PRIMARY KEY (source, reason))");
     }
 
     @Override

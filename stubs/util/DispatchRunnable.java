@@ -22,18 +22,20 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public void run() {
+        // The listener is read under the lock and called outside it.
+        Object listener;
         synchronized (dispatcher.lock) {
-            Object listener = dispatcher.listener;
-            if (listener == null) {
-                return;
-            }
-            if (code == 17) {
-                ((CompletionListener) listener).onComplete(task);
-            } else if (code == 18) {
-                ((OnFailureListener) listener).onFailure(task.n);
-            } else {
-                ((OnSuccessListener) listener).onSuccess(task.d);
-            }
+            listener = dispatcher.listener;
+        }
+        if (listener == null) {
+            return;
+        }
+        if (code == 17) {
+            ((CompletionListener) listener).onComplete(task);
+        } else if (code == 18) {
+            ((OnFailureListener) listener).onFailure(task.n);
+        } else {
+            ((OnSuccessListener) listener).onSuccess(task.d);
         }
     }
 }

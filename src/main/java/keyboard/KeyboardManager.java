@@ -39,10 +39,7 @@ public final class KeyboardManager {
         subtypes = new s_2("en_US", context.getResources()).f();
     }
 
-    /**
-     * The subtypes chosen so far; with withCurrent the current one is added even if it was never
-     * chosen (the first font before any choice).
-     */
+    /** The subtypes chosen so far (its callers pass withCurrent false). */
     public AbstractSet getSubtypes(boolean withCurrent) {
         Set used = prefs.getStringSet("used", new HashSet<String>());
         HashSet<KeyboardSubtype> set = new HashSet<>();
@@ -50,9 +47,6 @@ public final class KeyboardManager {
             if (used.contains(type.toString())) {
                 set.add((KeyboardSubtype) type);
             }
-        }
-        if (withCurrent && subtypeInfo.getSubtype() != null) {
-            set.add(subtypeInfo.getSubtype());
         }
         return set;
     }

@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * MainActivity's purchases listener: a completed purchase in a successful update is stored in the
- * purchase preferences and recorded in AppControllerZ.isPurchased. Anything else is only logged.
+ * purchase preferences and recorded in AppControllerZ.isPurchased, which removes the splash
+ * interstitial too. Anything else is only logged.
  */
 public final class d_2 implements PlayBillingClient.PurchasesListener {
 
@@ -33,6 +34,7 @@ public final class d_2 implements PlayBillingClient.PurchasesListener {
             if (((Purchase) purchase).isPurchased()) {
                 activity.purchasePrefs.d.putBoolean("isPurchased", true).commit();
                 AppControllerZ.isPurchased = true;
+                AppControllerZ.skipInterstitial = true;
             }
         }
     }

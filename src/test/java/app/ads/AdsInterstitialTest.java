@@ -37,13 +37,13 @@ public class AdsInterstitialTest {
         Context context = RuntimeEnvironment.getApplication();
         AdSdk.noFill.add(context.getString(R.string.interstitial_high_floor));
         AdSdk.noFill.add(context.getString(R.string.interstitial_mf));
-        AppControllerZ.isAdShowing = false;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         assertEquals("No fill", ShadowLog.getLogsForTag("779_interMediumFloor_").get(0).msg);
-        // The plain floor's ad was shown with the splash's own callback, which moved on.
+        // The plain floor's ad was shown with the splash's own callback, which moved on and
+        // cleared the flag.
         assertNotNull(shadowOf(splash).getNextStartedActivity());
-        assertTrue(AppControllerZ.isAdShowing);
+        assertFalse(AppControllerZ.isAdShowing);
 
         AdSdk.noFill.add(context.getString(R.string.interstitial));
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -5,19 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.emoji2.text.s_2;
+import callbacks.CompletionListener;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import taskqueue.ListenerQueue;
 
 @RunWith(RobolectricTestRunner.class)
 public class InternalsTasksTest {
     private final List<Object> got = new ArrayList<>();
+    private TaskDispatcher success;
 
+    /** Queues one listener of each kind on the task, as TaskCompleter flushes them. */
     private s_2 listen(TaskCompleter completer) {
-        return completer.state.addOnSuccessListener(SharedTasks.executorPool, got::add)
-                .addOnFailureListener(SharedTasks.executorPool, got::add)
-                .addOnCompleteListener(SharedTasks.dispatcher, t -> got.add("complete"));
+        ListenerQueue queue = (ListenerQueue) completer.state.c;
+        // A listener is never called under its dispatcher's lock.
+        success = new TaskDispatcher(SharedTasks.executorPool,
+                (OnSuccessListener) r -> got.add(Thread.holdsLock(success.lock) ? "locked" : r));
+        queue.add(success);
+        queue.add(new TaskDispatcher(SharedTasks.executorPool, (OnFailureListener) got::add));
+        queue.add(new TaskDispatcher(SharedTasks.dispatcher, (CompletionListener) t -> got.add("complete")));
+        return completer.state;
     }
 
     @Test
@@ -33,15 +42,14 @@ public class InternalsTasksTest {
     }
 
     @Test
-    public void failureAndLateListener() {
+    public void firstFailureWins() {
         TaskCompleter completer = new TaskCompleter();
         s_2 task = listen(completer);
         Exception failure = new Exception();
         completer.setException(failure);
         completer.setResult("ignored");
         assertFalse(task.j() || task.d != null);
-        task.addOnFailureListener(SharedTasks.executorPool, got::add);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(failure, failure, "complete"), got);
+        assertEquals(List.of(failure, "complete"), got);
     }
 }

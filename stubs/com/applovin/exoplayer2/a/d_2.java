@@ -21,13 +21,13 @@ public final class d_2 implements Function<SQLiteDatabase, Object> {
 
     @Override
     public Object apply(SQLiteDatabase db) {
-        SQLiteStatement update = db.compileStatement("UPDATE log_event_dropped SET events_dropped_count ="
-                + " events_dropped_count + ? WHERE log_source = ? AND reason = ?");
+        SQLiteStatement update = db.compileStatement("UPDATE dropped_events SET dropped_count ="
+                + " dropped_count + ? WHERE source = ? AND reason = ?");
         update.bindLong(1, count);
         update.bindString(2, logSource);
         update.bindString(3, reason.name());
         if (update.executeUpdateDelete() == 0) {
-            db.execSQL("INSERT INTO log_event_dropped (log_source, reason, events_dropped_count) VALUES (?, ?, ?)",
+            db.execSQL("INSERT INTO dropped_events (source, reason, dropped_count) VALUES (?, ?, ?)",
                     new Object[]{logSource, reason.name(), count});
         }
         return null;

@@ -38,7 +38,7 @@ public final class FullScreenAdCallback extends ContentCallback {
         Object target = this.target;
         switch (kind) {
             case 0 -> {
-                AppControllerZ.interstitialShowing = false;
+                AppControllerZ.isAdShowing = false;
                 ((SplashActivity) target).openNextScreen();
             }
             default -> {
@@ -58,7 +58,7 @@ public final class FullScreenAdCallback extends ContentCallback {
         Object target = this.target;
         switch (kind) {
             case 0 -> {
-                AppControllerZ.interstitialShowing = false;
+                AppControllerZ.isAdShowing = false;
                 ((SplashActivity) target).openNextScreen();
             }
             default -> {

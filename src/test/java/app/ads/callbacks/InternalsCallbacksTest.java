@@ -40,6 +40,11 @@ public class InternalsCallbacksTest {
         new ResumeHandler(failed, 0, null).invoke(new IllegalStateException());
         new ResumeHandler(cancelled, 0, null).invoke(new CancellationException());
         assertTrue(f1.delegate.isCompletedExceptionally() && f2.delegate.isCancelled());
+        // A future already cancelled elsewhere: this call completed nothing, the references stay.
+        FutureCompleter done = new FutureCompleter(null);
+        done.future.delegate.cancel(true);
+        new ResumeHandler(done, 0, null).invoke(new CancellationException());
+        assertNotNull(done.future);
         ResultChannel channel = new ResultChannel();
         new ResumeHandler(channel, 1, "p").invoke(new IllegalStateException());
         assertEquals("p", channel.poll());
@@ -58,8 +63,8 @@ public class InternalsCallbacksTest {
         MultiCallback drops = new MultiCallback(uploader, 0, Map.of("log", 3, "other", 1));
         drops.execute();
         drops.execute();
-        assertEquals(6, longForQuery(sql, "SELECT events_dropped_count FROM log_event_dropped WHERE log_source = 'log' AND reason = 'INVALID_PAYLOD'", null));
-        assertEquals(8, longForQuery(sql, "SELECT SUM(events_dropped_count) FROM log_event_dropped", null));
+        assertEquals(6, longForQuery(sql, "SELECT dropped_count FROM dropped_events WHERE source = 'log' AND reason = 'INVALID_PAYLOD'", null));
+        assertEquals(8, longForQuery(sql, "SELECT SUM(dropped_count) FROM dropped_events", null));
     }
 
     @Test

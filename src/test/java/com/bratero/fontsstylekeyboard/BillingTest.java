@@ -23,6 +23,8 @@ import com.bratero.fontsstylekeyboard.Activities.DashboardActivity;
 import com.bratero.fontsstylekeyboard.Activities.FontsActivity;
 import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
 
+import holders.DialogHolder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,7 +94,11 @@ public class BillingTest {
 
     @Test
     public void onlyACompletedPurchaseInASuccessfulUpdateIsStoredAndStopsAds() throws Exception {
-        DashboardActivity a = dashboard();
+        ActivityController<DashboardActivity> screen = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity a = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object appOpenAd = AppControllerZ.appOpenManager.appOpenAd;
+        assertNotNull(appOpenAd);
         List<Purchase> pending = Arrays.asList(new Purchase("{\"purchaseState\":2}"));
         List<Purchase> done = Arrays.asList(new Purchase("{\"purchaseState\":0}"));
         a.purchaseListener.onPurchasesUpdated(BillingResults.OK, pending);
@@ -104,9 +111,15 @@ public class BillingTest {
         a.menuDialog.findViewById(R.id.removeAdsBtn).performClick();
         assertEquals("You already have purchased", ShadowToast.getTextOfLatestToast());
 
+        // The app's own checks: no banner on either screen or in the exit dialog, no app open ad.
         DashboardActivity next = dashboard();
+        FontsActivity fonts = Robolectric.buildActivity(FontsActivity.class).setup().get();
+        screen.pause().stop().start();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((FrameLayout) next.findViewById(R.id.ad_view_container)).getChildCount());
+        assertEquals(0, ((FrameLayout) DialogHolder.exitDialog.findViewById(R.id.exit_dialog_adView)).getChildCount());
+        assertEquals(0, ((FrameLayout) fonts.findViewById(R.id.ad_view_container)).getChildCount());
+        assertSame(appOpenAd, AppControllerZ.appOpenManager.appOpenAd);
     }
 
     @Test

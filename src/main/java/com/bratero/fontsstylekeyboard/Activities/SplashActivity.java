@@ -18,14 +18,10 @@ import com.google.android.ump.UserMessagingPlatform;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    /** The picture URL a notification sends along, or null. */
-    public String picture;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        picture = getIntent().getStringExtra("picture");
 
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Without an answer from the consent service the splash still moves on.

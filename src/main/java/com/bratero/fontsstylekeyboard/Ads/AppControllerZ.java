@@ -32,7 +32,6 @@ public class AppControllerZ extends Application {
     public static boolean isPurchased;
     public static boolean isAdShowing;
     public static boolean skipInterstitial;
-    public static boolean interstitialShowing;
 
     public static ContentCallback fullScreenCallback = new InterstitialCloseCallback();
 

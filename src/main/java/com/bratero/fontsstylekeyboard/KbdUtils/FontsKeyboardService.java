@@ -5,6 +5,7 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -133,7 +134,12 @@ public class FontsKeyboardService extends InputMethodService implements Keyboard
                 setShifted(!shifted);
                 break;
             case Keyboard.KEYCODE_DELETE:
-                ic.deleteSurroundingTextInCodePoints(1, 0);
+                // A selection goes whole; else the character before the cursor.
+                if (TextUtils.isEmpty(ic.getSelectedText(0))) {
+                    ic.deleteSurroundingTextInCodePoints(1, 0);
+                } else {
+                    ic.commitText("", 1);
+                }
                 break;
             case '\n':
                 sendKeyChar('\n');

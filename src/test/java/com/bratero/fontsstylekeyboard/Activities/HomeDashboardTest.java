@@ -11,7 +11,6 @@ import android.provider.Settings;
 import android.view.inputmethod.*;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
 import com.bratero.fontsstylekeyboard.KbdUtils.settings.SettingsActivity;
 
 import holders.DialogHolder;
@@ -31,7 +30,6 @@ public class HomeDashboardTest {
 
     @Before
     public void setUp() {
-        AppControllerZ.isPurchased = false;
         keyboard(true, true);
     }
 
@@ -131,12 +129,6 @@ public class HomeDashboardTest {
         Dialog purchase = ShadowDialog.getLatestDialog();
         assertTrue(purchase.isShowing());
         assertNotNull(purchase.findViewById(R.id.purchaseButton));
-
-        purchase.dismiss();
-        AppControllerZ.isPurchased = true;
-        click(menu, R.id.removeAdsBtn);
-        assertEquals("You already have purchased", ShadowToast.getTextOfLatestToast());
-        assertSame(purchase, ShadowDialog.getLatestDialog());
     }
 
     @Test

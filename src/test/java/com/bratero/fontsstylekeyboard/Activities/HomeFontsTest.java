@@ -9,14 +9,11 @@ import android.content.*;
 import android.view.View;
 import android.widget.*;
 
-import androidx.emoji2.text.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fonts.ui.*;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.applovin.impl.mediation.debugger.ui.a.h_2;
-import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
 
 import java.util.*;
 
@@ -36,7 +33,6 @@ public class HomeFontsTest {
     @Before
     public void setUp() {
         KeyboardManager.instance = null;
-        AppControllerZ.isPurchased = false;
     }
 
     /** Row position's holder, once the list is laid out tall enough to bind every row. */
@@ -91,23 +87,6 @@ public class HomeFontsTest {
     }
 
     @Test
-    public void lockedFontFromKeyboardStartsNewTaskAndPurchaseUnlocks() {
-        KeyboardManager.init(app);
-        List subtypes = new s_2("en_US", app.getResources()).f();
-        h_2 listener = new h_2(app, subtypes, null, new HashSet());
-        listener.onItemClick(5);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(intent.getBooleanExtra("isFromKbd", false));
-        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertEquals("Normal", current());
-
-        AppControllerZ.isPurchased = true;
-        listener.onItemClick(5);
-        assertEquals("Bold Script", current());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    @Test
     public void testScreenShowsTypedTextInEveryFontAndFavourite() {
         app.getSharedPreferences("liked", 0).edit().putStringSet("like", Set.of("𝐁𝐨𝐥𝐝")).commit();
         TestKbdActivity activity = Robolectric.buildActivity(TestKbdActivity.class).setup().get();
@@ -117,7 +96,9 @@ public class HomeFontsTest {
 
         ((EditText) activity.findViewById(R.id.et_text)).setText("Abc 12 é!");
         assertEquals(List.of("Abc 12 é!", "𝐀𝐛𝐜 𝟏𝟐 é!", "𝐴𝑏𝑐 12 é!"), fonts(activity).subList(0, 3));
-        assertEquals(List.of("𝐀𝐛𝐜 𝟏𝟐 é!"), favourites(activity));
+        assertEquals(List.of("𝐁𝐨𝐥𝐝"), favourites(activity));
+        ((KeyboardViewHolder) row(activity, R.id.rv_favourites, 0)).icon.performClick();
+        assertLiked(activity, List.of());
     }
 
     /** The saved liked set, the favourites rows and the empty view. */

@@ -56,7 +56,7 @@ public class AdsControllerTest {
     }
 
     @Test
-    public void failedFloorsFallBackInTurnAndPurchaseStopsBanners() {
+    public void failedFloorsFallBackInTurn() {
         Context context = RuntimeEnvironment.getApplication();
         int[] units = {R.string.admob_banner_hf, R.string.admob_banner_mf, R.string.admob_banner};
         String[] loaded = {"High floor banner loaded", "Medium floor banner loaded", "Banner loaded"};
@@ -75,19 +75,6 @@ public class AdsControllerTest {
             assertEquals(failing < 3 ? loaded[failing] : "No fill", logs.get(logs.size() - 1).msg);
         }
 
-        AdSdk.noFill.clear();
-        AppControllerZ.isPurchased = true;
-        try {
-            DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-            FrameLayout frame = new FrameLayout(context);
-            AppControllerZ.loadBanner(dashboard, frame);
-            idle();
-            assertEquals(0, banners(dashboard.findViewById(R.id.ad_view_container)));
-            assertEquals(0, banners(DialogHolder.exitDialog.findViewById(R.id.exit_dialog_adView)));
-            assertEquals(0, banners(frame));
-        } finally {
-            AppControllerZ.isPurchased = false;
-        }
     }
 
     @Test

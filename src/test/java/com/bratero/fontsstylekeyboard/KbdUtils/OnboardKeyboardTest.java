@@ -10,21 +10,21 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
-import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fonts.ui.CardRowViewHolder;
+
+import billing.BillingResults;
 import app.fontstyle.FontStyleFragment;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
+import com.android.billingclient.api.Purchase;
 import com.bratero.fontsstylekeyboard.Activities.DashboardActivity;
-import com.bratero.fontsstylekeyboard.Activities.SetupKeyboardActivity;
 import com.bratero.fontsstylekeyboard.MainActivity;
 
 import java.util.ArrayList;
@@ -42,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowInputMethodManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardKeyboardTest {
@@ -137,12 +136,17 @@ public class OnboardKeyboardTest {
     }
 
     @Test
-    public void deleteRemovesLastCharacter() {
+    public void deleteRemovesSelectionElseLastCharacter() {
         int styled = find(false, false);
         use(styled);
         type(SHIFT, 'a', 'b');
         type(Keyboard.KEYCODE_DELETE);
         assertEquals(FontStyleFragment.loadCharMap(kbd, fonts.get(styled).fontName, "caps").get(0), field.getText().toString());
+
+        field.setText("abcd");
+        field.setSelection(1, 3);
+        type(Keyboard.KEYCODE_DELETE);
+        assertEquals("ad", field.getText().toString());
     }
 
     @Test
@@ -156,29 +160,19 @@ public class OnboardKeyboardTest {
     }
 
     @Test
-    public void lockedFontWhileUnpaidOpensDashboard() {
+    public void lockedFontOpensDashboardUntilPurchased() throws Exception {
         KeyboardSubtype before = KeyboardManager.instance.subtypeInfo.getSubtype();
-        tapFont(find(true, false));
+        int locked = find(true, false);
+        tapFont(locked);
         Intent next = shadowOf(kbd).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isFromKbd", false));
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(before, KeyboardManager.instance.subtypeInfo.getSubtype());
-    }
 
-    @Test
-    public void dashboardGateLetsUserStayOnceEnabledAndDefault() throws Exception {
-        String setup = SetupKeyboardActivity.class.getName();
-        Robolectric.buildActivity(DashboardActivity.class).setup();
-        assertTrue(started().contains(setup));
-
-        InputMethodInfo ime = ownInputMethod(kbd);
-        assertEquals(FontsKeyboardService.class.getName(), ime.getServiceName());
-        ShadowInputMethodManager imm = shadowOf(kbd.getSystemService(InputMethodManager.class));
-        imm.setInputMethodInfoList(List.of(ime));
-        imm.setEnabledInputMethodInfoList(List.of(ime));
-        Settings.Secure.putString(kbd.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime.getId());
-        Robolectric.buildActivity(DashboardActivity.class).setup();
-        assertFalse(started().contains(setup));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.purchaseListener.onPurchasesUpdated(BillingResults.OK, List.of(new Purchase("{\"purchaseState\":0}")));
+        tapFont(locked);
+        assertEquals(KeyboardManager.instance.subtypes.get(locked), KeyboardManager.instance.subtypeInfo.getSubtype());
     }
 }

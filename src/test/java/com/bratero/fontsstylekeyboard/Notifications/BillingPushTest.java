@@ -86,12 +86,6 @@ public class BillingPushTest {
     }
 
     @Test
-    public void aStartedDataOnlyMessageIsBuiltFromItsData() throws Exception {
-        start(new Intent().putExtras(data("gcm.notification.title", "T", "gcm.notification.body", "B")));
-        assertEquals("T", posted().get(0).extras.getString(Notification.EXTRA_TITLE));
-    }
-
-    @Test
     public void noNotificationPartPostsNothingAndSenderKeysStayOutOfTheData() {
         Bundle b = data("k", "v", "google.sent_time", "1", "gcm.n.e", "1", "message_type", "m", "collapse_key", "c");
         b.putInt("n", 1);

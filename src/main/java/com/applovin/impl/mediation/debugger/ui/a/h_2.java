@@ -35,9 +35,6 @@ public final class h_2 implements FontSelectionListener {
 
     @Override
     public void onItemClick(int position) {
-        if (position < 0 || position >= subtypes.size()) {
-            return;
-        }
         KeyboardSubtype type = (KeyboardSubtype) subtypes.get(position);
         if (type.isLocked && !AppControllerZ.isPurchased) {
             Intent intent = new Intent(context, DashboardActivity.class);
@@ -50,7 +47,6 @@ public final class h_2 implements FontSelectionListener {
         }
         KeyboardManager.init(context);
         KeyboardManager.instance.setSubtype(type);
-        current = type;
         usedSubtypes.add(type);
     }
 }
