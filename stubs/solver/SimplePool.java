@@ -1,12 +1,7 @@
 package solver;
 
-/** Stand-in for a solver object pool (not served): ComponentHub only creates it, with room for `capacity` objects. */
+/** Stand-in for a solver object pool (not served): ComponentHub only creates it; nothing takes from it or gives back. */
 public class SimplePool {
-    final Object[] pool;
-    final int kind;
-
     public SimplePool(int capacity, int kind) {
-        this.pool = new Object[capacity];
-        this.kind = kind;
     }
 }
