@@ -21,14 +21,15 @@ public final class d_2 implements Function<SQLiteDatabase, Object> {
 
     @Override
     public Object apply(SQLiteDatabase db) {
-        SQLiteStatement update = db.compileStatement("UPDATE dropped_events SET dropped_count ="
-                + " dropped_count + ? WHERE source = ? AND reason = ?");
-        update.bindLong(1, count);
-        update.bindString(2, logSource);
-        update.bindString(3, reason.name());
-        if (update.executeUpdateDelete() == 0) {
-            db.execSQL("INSERT INTO dropped_events (source, reason, dropped_count) VALUES (?, ?, ?)",
-                    new Object[]{logSource, reason.name(), count});
+        try (SQLiteStatement update = db.compileStatement("UPDATE dropped_events SET dropped_count ="
+                + " dropped_count + ? WHERE source = ? AND reason = ?")) {
+            update.bindLong(1, count);
+            update.bindString(2, logSource);
+            update.bindString(3, reason.name());
+            if (update.executeUpdateDelete() == 0) {
+                db.execSQL("INSERT INTO dropped_events (source, reason, dropped_count) VALUES (?, ?, ?)",
+                        new Object[]{logSource, reason.name(), count});
+            }
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package app.ads.callbacks;
 
+import android.database.sqlite.SQLiteStatement;
+
 import com.applovin.exoplayer2.ac;
 import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.am;
@@ -55,7 +57,9 @@ public final class MultiCallback implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.a_2, 
                 // is ever built.
                 if (iterable.iterator().hasNext()) {
                     String sql = "DELETE FROM events WHERE _id in " + EventDatabase.toIdList(iterable);
-                    db.getDatabase().compileStatement(sql).execute();
+                    try (SQLiteStatement statement = db.getDatabase().compileStatement(sql)) {
+                        statement.execute();
+                    }
                 }
                 return null;
             }

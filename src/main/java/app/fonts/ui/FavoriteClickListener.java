@@ -123,7 +123,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         }
                         likedFontsAdapter.notifyItemRemoved(position);
                         likedFontsAdapter.notifyItemRangeChanged(position, items.size());
-                        if (items.isEmpty() && category.equals("favrt")) {
+                        if (items.isEmpty() && category.equals("Favrt")) {
                             store.showEmptyState(activity);
 
                         }

@@ -24,6 +24,7 @@ import com.bratero.fontsstylekeyboard.Activities.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import androidx.collection.ArrayMap;
@@ -169,7 +170,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     URL url = new URL(picURL);
                     // If the data cannot be decoded, decodeStream gives null, and the style is
                     // still applied with no picture.
-                    Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    Bitmap bigPicture;
+                    try (InputStream in = url.openConnection().getInputStream()) {
+                        bigPicture = BitmapFactory.decodeStream(in);
+                    }
                     NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
 
                     IconCompat iconCompat = null;
