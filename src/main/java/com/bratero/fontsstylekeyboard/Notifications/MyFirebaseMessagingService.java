@@ -30,7 +30,6 @@ import java.net.URL;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
-import q4.r0_2;
 
 import q5.b0_2;
 
@@ -198,14 +197,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                NotificationChannel notificationChannel = r0_2.k();
+                NotificationChannel notificationChannel = NotificationChannels.create();
 
-                r0_2.e(notificationChannel);
-                r0_2.l(notificationChannel);
-                r0_2.m(notificationChannel);
-                r0_2.n(notificationChannel);
-                r0_2.o(notificationChannel);
-                r0_2.p(notificationChannel);
+                NotificationChannels.setDescription(notificationChannel);
+                NotificationChannels.enableLights(notificationChannel);
+                NotificationChannels.setLightColor(notificationChannel);
+                NotificationChannels.enableVibration(notificationChannel);
+                NotificationChannels.setShowBadge(notificationChannel);
+                NotificationChannels.setLockscreenVisibility(notificationChannel);
                 notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
                 if (notificationManager != null) {
                     notificationManager.createNotificationChannel(notificationChannel);

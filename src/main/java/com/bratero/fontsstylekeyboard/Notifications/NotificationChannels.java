@@ -1,4 +1,4 @@
-package q4;
+package com.bratero.fontsstylekeyboard.Notifications;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -6,33 +6,33 @@ import android.app.NotificationManager;
 import android.graphics.Color;
 
 /** The app's notification channel "default" and its settings (API 26+). */
-public final class r0_2 {
+public final class NotificationChannels {
 
-    public static NotificationChannel k() {
+    public static NotificationChannel create() {
         return new NotificationChannel("default", "Notifications", NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static void e(NotificationChannel channel) {
+    public static void setDescription(NotificationChannel channel) {
         channel.setDescription("News and updates");
     }
 
-    public static void l(NotificationChannel channel) {
+    public static void enableLights(NotificationChannel channel) {
         channel.enableLights(true);
     }
 
-    public static void m(NotificationChannel channel) {
+    public static void setLightColor(NotificationChannel channel) {
         channel.setLightColor(Color.RED);
     }
 
-    public static void n(NotificationChannel channel) {
+    public static void enableVibration(NotificationChannel channel) {
         channel.enableVibration(true);
     }
 
-    public static void o(NotificationChannel channel) {
+    public static void setShowBadge(NotificationChannel channel) {
         channel.setShowBadge(true);
     }
 
-    public static void p(NotificationChannel channel) {
+    public static void setLockscreenVisibility(NotificationChannel channel) {
         channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 }
