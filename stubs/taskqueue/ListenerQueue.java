@@ -1,8 +1,7 @@
 package taskqueue;
 
-import androidx.emoji2.text.s_2;
-
 import app.tasks.TaskCallback;
+import app.tasks.TaskState;
 
 import java.util.ArrayDeque;
 
@@ -17,7 +16,7 @@ public final class ListenerQueue {
         }
     }
 
-    public void flush(s_2 task) {
+    public void flush(TaskState task) {
         synchronized (queue) {
             if (flushing) {
                 return;

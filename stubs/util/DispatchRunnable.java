@@ -1,10 +1,9 @@
 package util;
 
-import androidx.emoji2.text.s_2;
-
 import app.tasks.OnFailureListener;
 import app.tasks.OnSuccessListener;
 import app.tasks.TaskDispatcher;
+import app.tasks.TaskState;
 
 import callbacks.CompletionListener;
 
@@ -12,9 +11,9 @@ import callbacks.CompletionListener;
 public final class DispatchRunnable implements Runnable {
     private final TaskDispatcher dispatcher;
     private final int code;
-    private final s_2 task;
+    private final TaskState task;
 
-    public DispatchRunnable(TaskDispatcher dispatcher, int code, s_2 task) {
+    public DispatchRunnable(TaskDispatcher dispatcher, int code, TaskState task) {
         this.dispatcher = dispatcher;
         this.code = code;
         this.task = task;
@@ -33,9 +32,9 @@ public final class DispatchRunnable implements Runnable {
         if (code == 17) {
             ((CompletionListener) listener).onComplete(task);
         } else if (code == 18) {
-            ((OnFailureListener) listener).onFailure(task.n);
+            ((OnFailureListener) listener).onFailure(task.exception);
         } else {
-            ((OnSuccessListener) listener).onSuccess(task.d);
+            ((OnSuccessListener) listener).onSuccess(task.result);
         }
     }
 }

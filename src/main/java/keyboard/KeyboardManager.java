@@ -3,8 +3,6 @@ package keyboard;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.emoji2.text.s_2;
-
 import java.util.AbstractSet;
 import java.util.HashSet;
 import java.util.List;
@@ -36,7 +34,7 @@ public final class KeyboardManager {
 
     private KeyboardManager(Context context) {
         prefs = context.getSharedPreferences("keyboard", Context.MODE_PRIVATE);
-        subtypes = new s_2("en_US", context.getResources()).f();
+        subtypes = new SubtypeLoader("en_US", context.getResources()).load();
     }
 
     /** The subtypes chosen so far (its callers pass withCurrent false). */

@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation.debugger.ui.a;
+package keyboard;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,23 +10,20 @@ import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
 import java.util.AbstractSet;
 import java.util.List;
 
-import keyboard.KeyboardManager;
-import keyboard.KeyboardSubtype;
-
 import listeners.FontSelectionListener;
 
 /**
  * The fonts list's listener: the tapped font becomes the keyboard's current subtype. A locked font
  * while nothing is purchased is not applied; the dashboard opens with its purchase dialog instead.
  */
-public final class h_2 implements FontSelectionListener {
+public final class SubtypeSelectionListener implements FontSelectionListener {
 
     public final Context context;
     public final List subtypes;
     public KeyboardSubtype current;
     public final AbstractSet usedSubtypes;
 
-    public h_2(Context context, List subtypes, KeyboardSubtype current, AbstractSet usedSubtypes) {
+    public SubtypeSelectionListener(Context context, List subtypes, KeyboardSubtype current, AbstractSet usedSubtypes) {
         this.context = context;
         this.subtypes = subtypes;
         this.current = current;

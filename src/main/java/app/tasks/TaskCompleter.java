@@ -1,7 +1,5 @@
 package app.tasks;
 
-import androidx.emoji2.text.s_2;
-
 import taskqueue.ListenerQueue;
 
 /**
@@ -9,35 +7,35 @@ import taskqueue.ListenerQueue;
  */
 public final class TaskCompleter {
 
-    public final s_2 state;
+    public final TaskState state;
 
     public final void setException(Exception exception) {
-        s_2 task = this.state;
-        synchronized (task.b) {
+        TaskState task = this.state;
+        synchronized (task.lock) {
             // The first completion wins: a second call returns without changing the stored value
             // or notifying again.
-            if (task.a) {
+            if (task.complete) {
                 return;
             }
-            task.a = true;
-            task.n = exception;
+            task.complete = true;
+            task.exception = exception;
         }
-        ((ListenerQueue) task.c).flush(task);
+        ((ListenerQueue) task.listeners).flush(task);
     }
 
     public final void setResult(Object result) {
-        s_2 task = this.state;
-        synchronized (task.b) {
-            if (task.a) {
+        TaskState task = this.state;
+        synchronized (task.lock) {
+            if (task.complete) {
                 return;
             }
-            task.a = true;
-            task.d = result;
+            task.complete = true;
+            task.result = result;
         }
-        ((ListenerQueue) task.c).flush(task);
+        ((ListenerQueue) task.listeners).flush(task);
     }
 
     public TaskCompleter() {
-        state = new s_2(6);
+        state = new TaskState();
     }
 }

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import androidx.emoji2.text.s_2;
-
 import java.util.concurrent.Executor;
 
 import callbacks.CompletionListener;
@@ -25,8 +23,8 @@ public final class TaskDispatcher implements TaskCallback {
     public final Object listener;
 
     @Override
-    public final void dispatch(s_2 task) {
-        // Mode 0 always posts, mode 1 only when task.j() is false, and mode 2 only when it is
+    public final void dispatch(TaskState task) {
+        // Mode 0 always posts, mode 1 only when task.isSuccessful() is false, and mode 2 only when it is
         // true.
         switch (this.mode) {
             case 0:
@@ -36,7 +34,7 @@ public final class TaskDispatcher implements TaskCallback {
                 postFailure(task);
                 return;
             default:
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     // Only the null check holds the lock; execute runs outside it, so an executor
                     // that runs inline never calls the listener under the lock.
                     synchronized (this.lock) {
@@ -75,7 +73,7 @@ public final class TaskDispatcher implements TaskCallback {
         this.listener = listener;
     }
 
-    private void postSuccess(s_2 task) {
+    private void postSuccess(TaskState task) {
         synchronized (this.lock) {
             if ((CompletionListener)this.listener == null) {
                 return;
@@ -85,10 +83,10 @@ public final class TaskDispatcher implements TaskCallback {
     }
 
     /**
-     * Does nothing when task.j() is true.
+     * Does nothing when task.isSuccessful() is true.
      */
-    private void postFailure(s_2 task) {
-        if (!task.j()) {
+    private void postFailure(TaskState task) {
+        if (!task.isSuccessful()) {
             synchronized (this.lock) {
                 if ((OnFailureListener)this.listener == null) {
                     return;

@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import android.content.*;
 import android.content.res.Resources;
 
-import androidx.emoji2.text.s_2;
-
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
 import com.bratero.fontsstylekeyboard.MainActivity;
 
@@ -14,6 +12,7 @@ import java.io.*;
 import java.util.*;
 
 import keyboard.KeyboardSubtype;
+import keyboard.SubtypeLoader;
 
 import model.ItemState;
 
@@ -52,7 +51,7 @@ public class HomeFontStyleTest {
         assertEquals(2, items.size());
         assertTrue(items.get(0).isSelected && items.get(0).isLocked);
         assertTrue(items.get(1).isSelected && items.get(1).id == 1 && "B".equals(items.get(1).fontName));
-        assertEquals("[en_US:A, en_US:B]", new s_2("en_US", fonts.getResources()).f().toString());
+        assertEquals("[en_US:A, en_US:B]", new SubtypeLoader("en_US", fonts.getResources()).load().toString());
 
         Context maps = raw("{\"X\":\"{\\\"caps\\\":[\\\"q\\\"]}\",\"Y\":{\"small\":[\"r\",\"s\"]}}");
         assertEquals(List.of("q"), FontStyleFragment.loadCharMap(maps, "X", "caps"));
@@ -64,7 +63,7 @@ public class HomeFontStyleTest {
     @Test
     public void shippedFontDataIsConsistent() {
         String[] names = app.getResources().getStringArray(R.array.fontsList);
-        List<?> subtypes = new s_2("en_US", app.getResources()).f();
+        List<?> subtypes = new SubtypeLoader("en_US", app.getResources()).load();
         List<ItemState> fonts = MainActivity.loadFonts(app, (KeyboardSubtype) subtypes.get(0));
         assertEquals(names.length, fonts.size());
         assertEquals(names.length, subtypes.size());

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import androidx.emoji2.text.s_2;
 import callbacks.CompletionListener;
 import java.util.*;
 import org.junit.Test;
@@ -18,8 +17,8 @@ public class InternalsTasksTest {
     private TaskDispatcher success;
 
     /** Queues one listener of each kind on the task, as TaskCompleter flushes them. */
-    private s_2 listen(TaskCompleter completer) {
-        ListenerQueue queue = (ListenerQueue) completer.state.c;
+    private TaskState listen(TaskCompleter completer) {
+        ListenerQueue queue = (ListenerQueue) completer.state.listeners;
         // A listener is never called under its dispatcher's lock.
         success = new TaskDispatcher(SharedTasks.executorPool,
                 (OnSuccessListener) r -> got.add(Thread.holdsLock(success.lock) ? "locked" : r));
@@ -32,23 +31,23 @@ public class InternalsTasksTest {
     @Test
     public void firstResultWins() {
         TaskCompleter completer = new TaskCompleter();
-        s_2 task = listen(completer);
+        TaskState task = listen(completer);
         completer.setResult("x");
         completer.setException(new Exception());
         assertEquals(List.of("x"), got);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("x", "complete"), got);
-        assertTrue(task.j() && task.d == "x");
+        assertTrue(task.isSuccessful() && task.result == "x");
     }
 
     @Test
     public void firstFailureWins() {
         TaskCompleter completer = new TaskCompleter();
-        s_2 task = listen(completer);
+        TaskState task = listen(completer);
         Exception failure = new Exception();
         completer.setException(failure);
         completer.setResult("ignored");
-        assertFalse(task.j() || task.d != null);
+        assertFalse(task.isSuccessful() || task.result != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(failure, "complete"), got);
     }

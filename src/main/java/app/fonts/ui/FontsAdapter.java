@@ -92,9 +92,9 @@ public final class FontsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The listener is passed as an h_2 but stored as a FontSelectionListener.
+     * The listener is passed as a SubtypeSelectionListener but stored as a FontSelectionListener.
      */
-    public FontsAdapter(FontsActivity activity, ArrayList fonts, int selectedPosition, com.applovin.impl.mediation.debugger.ui.a.h_2 listener) {
+    public FontsAdapter(FontsActivity activity, ArrayList fonts, int selectedPosition, keyboard.SubtypeSelectionListener listener) {
         this.selectedIndex = -1;
         this.activity = activity;
         this.fonts = fonts;

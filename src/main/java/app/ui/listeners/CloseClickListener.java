@@ -1,4 +1,4 @@
-package com.applovin.impl.a.a;
+package app.ui.listeners;
 
 import android.app.Dialog;
 import android.view.View;
@@ -10,12 +10,12 @@ import com.bratero.fontsstylekeyboard.Activities.FontsActivity;
  * The app's close buttons: kind 3 closes the dashboard's menu, kind 4 leaves the fonts screen,
  * kind 6 closes the given (purchase) dialog.
  */
-public final class c_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public CloseClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.applovin.exoplayer2.m.t_2;
 import com.bratero.fontsstylekeyboard.Activities.SplashActivity;
 import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
 import com.google.android.ump.ConsentForm;
@@ -56,7 +55,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 // The form is reloaded only while one is available. ConsentLoadListener then shows
                 // it only if consent is required.
                 if (consentInformation.isConsentFormAvailable()) {
-                    UserMessagingPlatform.loadConsentForm(activity, new ConsentLoadListener(splashActivity, consentInformation, activity), new t_2(2));
+                    UserMessagingPlatform.loadConsentForm(activity, new ConsentLoadListener(splashActivity, consentInformation, activity), new ConsentFormFailureListener(2));
                 }
                 Log.d("TAGSplashConsentDi_", "phase 1 - " + formError);
                 Log.d("TAGSplashConsentDi_", "phase 2 - " + consentInformation.getConsentStatus() + " = " + consentInformation.isConsentFormAvailable() + " = " + consentInformation.getPrivacyOptionsRequirementStatus() + " = " + consentInformation.canRequestAds());
@@ -85,7 +84,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInformation.getConsentStatus());
                 // Every later dismissal reloads the form. It is shown again only while consent is
                 // still required.
-                UserMessagingPlatform.loadConsentForm(activity, new ConsentLoadListener(splashActivity, consentInformation, activity), new t_2(2));
+                UserMessagingPlatform.loadConsentForm(activity, new ConsentLoadListener(splashActivity, consentInformation, activity), new ConsentFormFailureListener(2));
             }
         }
     }

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.m;
+package app.ui.listeners;
 
 import android.util.Log;
 
@@ -6,10 +6,10 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 /** Consent form load failure: logged. */
-public final class t_2 implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
+public final class ConsentFormFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int kind;
 
-    public t_2(int kind) {
+    public ConsentFormFailureListener(int kind) {
         this.kind = kind;
     }
 

@@ -252,7 +252,7 @@ public class MainActivity extends AppCompatActivity {
 
         Button purchaseButton = (Button) dialog.findViewById(R.id.purchaseButton);
 
-        mCloseBtn.setOnClickListener(new com.applovin.impl.a.a.c_2(dialog, 6));
+        mCloseBtn.setOnClickListener(new app.ui.listeners.CloseClickListener(dialog, 6));
 
         Animation layout_animation = AnimationUtils.loadAnimation(activity, R.anim.purchase_button_animation);
         purchaseButton.startAnimation(layout_animation);

@@ -86,7 +86,7 @@ public class DashboardActivity extends MainActivity {
         }
 
         ImageView mCloseBtn = menuDialog.findViewById(R.id.closeBtn);
-        mCloseBtn.setOnClickListener(new com.applovin.impl.a.a.c_2(this, 3));
+        mCloseBtn.setOnClickListener(new app.ui.listeners.CloseClickListener(this, 3));
 
         // The exit dialog is kept in a static holder so onBackPressed can reach it. Each onCreate
         // replaces it with one tied to the new activity.

@@ -5,18 +5,16 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.applovin.impl.a.a.c_2;
-import com.applovin.impl.mediation.debugger.ui.a.h_2;
 import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
 import com.bratero.fontsstylekeyboard.MainActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.fonts.ui.FontsAdapter;
+import app.ui.listeners.CloseClickListener;
 
 import java.util.AbstractSet;
 import java.util.ArrayList;
@@ -25,6 +23,8 @@ import java.util.List;
 
 import keyboard.KeyboardManager;
 import keyboard.KeyboardSubtype;
+import keyboard.SubtypeLoader;
+import keyboard.SubtypeSelectionListener;
 
 import model.ItemState;
 
@@ -56,7 +56,7 @@ public class FontsActivity extends MainActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        toolbar.setNavigationOnClickListener(new c_2(this, 4));
+        toolbar.setNavigationOnClickListener(new CloseClickListener(this, 4));
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
@@ -72,8 +72,8 @@ public class FontsActivity extends MainActivity {
 
         Resources res = a_context.getResources();
 
-        s_2 loader = new s_2("en_US", res);
-        List list = loader.f();
+        SubtypeLoader loader = new SubtypeLoader("en_US", res);
+        List list = loader.load();
 
         KeyboardSubtype type = fontManager.subtypeInfo.getSubtype();
 
@@ -92,7 +92,7 @@ public class FontsActivity extends MainActivity {
 
         // The adapter receives the same selectedFontId that the loop above derived from the
         // current subtype.
-        recyclerView.setAdapter(new FontsAdapter(activityRef, fonts_list, selectedFontId, new h_2(this, list, type, likedFontList)));
+        recyclerView.setAdapter(new FontsAdapter(activityRef, fonts_list, selectedFontId, new SubtypeSelectionListener(this, list, type, likedFontList)));
 
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.emoji2.text.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,6 @@ import app.fontstyle.FontStyleFragment;
 import app.keyboard.ComponentHub;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.applovin.impl.mediation.debugger.ui.a.h_2;
 import com.bratero.fontsstylekeyboard.MainActivity;
 
 import java.util.ArrayList;
@@ -26,6 +24,8 @@ import java.util.List;
 
 import keyboard.KeyboardManager;
 import keyboard.KeyboardSubtype;
+import keyboard.SubtypeLoader;
+import keyboard.SubtypeSelectionListener;
 
 import keypress.KeypressSettings;
 
@@ -80,14 +80,14 @@ public class FontsKeyboardService extends InputMethodService implements Keyboard
     public void showFonts() {
         KeyboardManager.checkInitialized();
         KeyboardManager manager = KeyboardManager.instance;
-        List list = new s_2("en_US", getResources()).f();
+        List list = new SubtypeLoader("en_US", getResources()).load();
         KeyboardSubtype type = manager.subtypeInfo.getSubtype();
         ArrayList<ItemState> fonts = MainActivity.loadFonts(this, type);
         int selected = -1;
         for (int i = 0; i < fonts.size(); i++) {
             if (type.toString().equals(fonts.get(i).subType)) selected = i;
         }
-        fontStrip.setAdapter(new CardRowAdapter(this, fonts, selected, new h_2(this, list, type, manager.getSubtypes(false))));
+        fontStrip.setAdapter(new CardRowAdapter(this, fonts, selected, new SubtypeSelectionListener(this, list, type, manager.getSubtypes(false))));
     }
 
     /** Loads the glyph maps of the current font when it changed since the last key. */
