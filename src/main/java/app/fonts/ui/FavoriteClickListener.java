@@ -38,7 +38,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 KeyboardAdapter keyboardAdapter = (KeyboardAdapter)adapter;
-                KeyboardViewHolder holder = (KeyboardViewHolder)this.holder;
+                KeyboardViewHolder keyboardViewHolder = (KeyboardViewHolder)holder;
                 List likedList = keyboardAdapter.likedItems;
                 // A null liked list, or an item not in it, makes the click do nothing.
                 if (likedList != null && likedList.contains(item)) {
@@ -54,10 +54,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     if (toast != null) {
                         toast.show();
                     }
-                    keyboardAdapter.notifyItemChanged(holder.getAdapterPosition());
+                    keyboardAdapter.notifyItemChanged(keyboardViewHolder.getAdapterPosition());
                     // Read after notifyItemChanged; the same position is used for both removal and
                     // the notifications.
-                    final int position = holder.getAdapterPosition();
+                    final int position = keyboardViewHolder.getAdapterPosition();
                     List items = keyboardAdapter.items;
                     // Guards the remove against an already empty list.
                     if (items.size() > 0) {
@@ -67,23 +67,22 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     keyboardAdapter.notifyItemRangeChanged(position, items.size());
 
                     if (items.isEmpty()) {
-                        FavouritesPanel store = keyboardAdapter.store;
-                        store.showEmptyState(activity);
+                        FavouritesPanel favouritesPanel = keyboardAdapter.favouritesPanel;
+                        favouritesPanel.showEmptyState(activity);
                     }
 
                     // Both panels reload the liked fonts and redraw, so the other lists show the
                     // change.
-                    FavouritesPanel store = keyboardAdapter.store;
-                    List li = MainActivity.loadLikedFonts(activity);
-                    store.likedFonts = li;
-                    store.showList(activity, li, "");
+                    FavouritesPanel favouritesPanel = keyboardAdapter.favouritesPanel;
+                    List liked = MainActivity.loadLikedFonts(activity);
+                    favouritesPanel.likedFonts = liked;
+                    favouritesPanel.showList(activity, liked, "");
 
-                    FontsPanel settings = keyboardAdapter.settings;
+                    FontsPanel fontsPanel = keyboardAdapter.fontsPanel;
                     List list = MainActivity.loadLikedFonts(activity);
-                    settings.likedFonts = list;
-                    String[] text = activity.getResources().getStringArray(R.array.fontsList);
-                    List fontsList = Arrays.asList(text);
-                    settings.showList(activity, fontsList, "");
+                    fontsPanel.likedFonts = list;
+                    List fontsList = Arrays.asList(activity.getResources().getStringArray(R.array.fontsList));
+                    fontsPanel.showList(activity, fontsList, "");
                 }
 
                 break;
@@ -92,7 +91,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 LikedFontsAdapter likedFontsAdapter = (LikedFontsAdapter)adapter;
                 FontRowViewHolder fontRowViewHolder = (FontRowViewHolder)holder;
                 Activity activity = likedFontsAdapter.activity;
-                FavouritesPanel store = likedFontsAdapter.store;
+                FavouritesPanel favouritesPanel = likedFontsAdapter.favouritesPanel;
 
                 List likedList = likedFontsAdapter.likedItems;
                 // Not liked: add it and show a red heart. Liked: remove it and show a gray heart.
@@ -124,15 +123,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         likedFontsAdapter.notifyItemRemoved(position);
                         likedFontsAdapter.notifyItemRangeChanged(position, items.size());
                         if (items.isEmpty() && category.equals("Favrt")) {
-                            store.showEmptyState(activity);
+                            favouritesPanel.showEmptyState(activity);
 
                         }
                     }
                 }
                 // Runs after every click, even when the liked list is null.
                 List list = MainActivity.loadLikedFonts(activity);
-                store.likedFonts = list;
-                store.showList(activity, list, "");
+                favouritesPanel.likedFonts = list;
+                favouritesPanel.showList(activity, list, "");
                 break;
             }
         }

@@ -29,8 +29,8 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
     /**
      * Each adapter gets its own panels, which the click listener refreshes after an unlike.
      */
-    public final FavouritesPanel store = new FavouritesPanel();
-    public final FontsPanel settings = new FontsPanel();
+    public final FavouritesPanel favouritesPanel = new FavouritesPanel();
+    public final FontsPanel fontsPanel = new FontsPanel();
 
     @Override
     public final int getItemCount() {
@@ -75,11 +75,10 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Same row layout as LikedFontsAdapter.
         View view = inflater.inflate(R.layout.rv_row_test_kbs, group, false);
-        RecyclerView.ViewHolder holder = new KeyboardViewHolder(view);
-        KeyboardViewHolder keyboardViewHolder = (KeyboardViewHolder)holder;
+        KeyboardViewHolder keyboardViewHolder = new KeyboardViewHolder(view);
         keyboardViewHolder.title = (TextView) view.findViewById(R.id.tv_title);
         keyboardViewHolder.icon = (ImageView) view.findViewById(R.id.iv_icon);
-        return holder;
+        return keyboardViewHolder;
     }
 
     public KeyboardAdapter(Activity activity, List items, List likedItems) {

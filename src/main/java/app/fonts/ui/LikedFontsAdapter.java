@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
 
 import fontstyle.FavouritesPanel;
-import fontstyle.FontsPanel;
 
 import java.util.List;
 
@@ -30,16 +29,14 @@ public final class LikedFontsAdapter extends RecyclerView.Adapter {
     public final List items;
     public final List likedItems;
     public final String category;
-    public final FavouritesPanel store;
+    public final FavouritesPanel favouritesPanel;
 
     /**
      * Every toast from this adapter is cut off after 1500 ms; the cancel is queued before show.
      */
     public final void showToast(String msg) {
         Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
-        Handler handler = new Handler();
-        ToastCancelRunnable cancelRunnable = new ToastCancelRunnable(toast, 1);
-        handler.postDelayed(cancelRunnable, 1500);
+        new Handler().postDelayed(new ToastCancelRunnable(toast, 1), 1500);
         if (toast != null) {
             toast.show();
         }
@@ -68,7 +65,6 @@ public final class LikedFontsAdapter extends RecyclerView.Adapter {
         // In "Fonts", the heart reflects the liked list. When that list is null, the icon is left
         // unchanged.
         if (category.equals("Fonts")) {
-            List likedItems = this.likedItems;
             if (likedItems != null) {
                 if (!likedItems.contains(item)) {
                     fontRowViewHolder.icon.setImageResource(R.drawable.heart_icon_gray);
@@ -96,11 +92,10 @@ public final class LikedFontsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.rv_row_test_kbs, parent, false);
-        RecyclerView.ViewHolder holder = new FontRowViewHolder(view);
-        FontRowViewHolder fontRowViewHolder = (FontRowViewHolder)holder;
+        FontRowViewHolder fontRowViewHolder = new FontRowViewHolder(view);
         fontRowViewHolder.title = (TextView) view.findViewById(R.id.tv_title);
         fontRowViewHolder.icon = (ImageView) view.findViewById(R.id.iv_icon);
-        return holder;
+        return fontRowViewHolder;
     }
 
     public LikedFontsAdapter(Activity activity, List items, List likedItems) {
@@ -110,9 +105,7 @@ public final class LikedFontsAdapter extends RecyclerView.Adapter {
         // Category is always "Fonts" here, so the click listener's "Favrt" removal branch is never
         // taken for this adapter.
         this.category = "Fonts";
-        this.store = new FavouritesPanel();
-
-        FontsPanel settingsPref = new FontsPanel();
+        this.favouritesPanel = new FavouritesPanel();
     }
 
 }
