@@ -60,19 +60,16 @@ public final class FontsAdapter extends RecyclerView.Adapter {
         // A null entry is left as is: no title, icon visibility or click listener is set.
         if (item != null) {
             fontCardViewHolder.title.setText(item.fontName);
-            ImageView imageView;
             int visibility;
 
             // Both conditions are needed; a checked item at another position stays hidden.
             if (item.isSelected && selectedPosition == position) {
-                imageView = fontCardViewHolder.icon;
                 visibility = View.VISIBLE;
             } else {
-                imageView = fontCardViewHolder.icon;
                 visibility = View.GONE;
             }
 
-            imageView.setVisibility(visibility);
+            fontCardViewHolder.icon.setVisibility(visibility);
             // The handler receives this adapter, the holder and the item.
             fontCardViewHolder.card.setOnClickListener(new m_2(this, fontCardViewHolder, item, 1));
         }
@@ -83,12 +80,11 @@ public final class FontsAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         View view = layoutInflater.inflate(R.layout.rv_row_fonts, parent, false);
 
-        RecyclerView.ViewHolder holder = new FontCardViewHolder(view);
-        FontCardViewHolder fontCardViewHolder = (FontCardViewHolder)holder;
+        FontCardViewHolder fontCardViewHolder = new FontCardViewHolder(view);
         fontCardViewHolder.icon = (ImageView) view.findViewById(R.id.iv_icon);
         fontCardViewHolder.title = (TextView) view.findViewById(R.id.tv_title);
         fontCardViewHolder.card = (MaterialCardView) view.findViewById(R.id.mcv_item);
-        return holder;
+        return fontCardViewHolder;
     }
 
     /**
