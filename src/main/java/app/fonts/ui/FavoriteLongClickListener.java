@@ -30,9 +30,9 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
                 break;
             }
             default: {
-                LikedFontsAdapter adapter = (LikedFontsAdapter)this.adapter;
+                LikedFontsAdapter likedFontsAdapter = (LikedFontsAdapter)adapter;
                 String msg = "" + item;
-                adapter.showToast(msg);
+                likedFontsAdapter.showToast(msg);
                 break;
             }
         }
