@@ -49,7 +49,7 @@ public class FontStyleFragment extends Fragment {
     // Renders the text (or the font's own name when the text is empty) in every given font
     // by replacing letters and digits with the font's glyphs.
     public static void buildStyledTexts(Activity activity, ArrayList<String> result, String customText, List<String> fonts) {
-        StringBuilder str = new StringBuilder();
+        StringBuilder styled = new StringBuilder();
         result.clear();
 
         for (int index = 0; index < fonts.size(); index++) {
@@ -62,7 +62,7 @@ public class FontStyleFragment extends Fragment {
 
             // The builder is reused across fonts, so it must be emptied before each font's text is
             // built.
-            str.setLength(0);
+            styled.setLength(0);
 
             String[] chars;
             if (customText.isEmpty()) {
@@ -149,10 +149,10 @@ public class FontStyleFragment extends Fragment {
                     case "9": ch = numberMap.get(9); break;
                 }
 
-                str.append(ch);
+                styled.append(ch);
             }
             // The result gets exactly one entry per font, in the same order as fonts.
-            result.add(str.toString());
+            result.add(styled.toString());
         }
     }
 
