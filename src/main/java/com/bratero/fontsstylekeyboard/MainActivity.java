@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
             JSONObject our_service_object = new JSONObject(jsonString);
             JSONArray our_service_array = our_service_object.getJSONArray("all_fonts");
 
-            for (int i = 27 - 27; i < our_service_array.length(); i++)
+            for (int i = 0; i < our_service_array.length(); i++)
             {
                 ItemState model = new ItemState();
                 JSONObject ob = our_service_array.getJSONObject(i);
@@ -213,9 +213,9 @@ public class MainActivity extends AppCompatActivity {
      * On failure the field keeps its last value, which starts as false, so callers get the
      * previous result instead of an exception.
      */
-    public final boolean refreshKeyboardEnabled(MainActivity a) {
+    public final boolean refreshKeyboardEnabled(MainActivity activity) {
         try {
-            keyboardEnabled = isKeyboardEnabled(a);
+            keyboardEnabled = isKeyboardEnabled(activity);
         } catch (Exception e) {
             Log.e("IntroSliderActivity", "Exception in check if input method is enabled", e);
         }
@@ -225,9 +225,9 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Same rule as refreshKeyboardEnabled: an exception leaves keyboardDefault unchanged.
      */
-    public final boolean refreshKeyboardDefault(MainActivity a) {
+    public final boolean refreshKeyboardDefault(MainActivity activity) {
         try {
-            keyboardDefault = isKeyboardDefault(a);
+            keyboardDefault = isKeyboardDefault(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
