@@ -47,9 +47,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public int notificationId = 0;
 
     @Override
-    public final void d(String s) {
+    public final void d(String token) {
         // The refreshed token is only logged. It is not kept or sent anywhere from here.
-        Log.d("MyFirebaseMessaging_1", "Refreshed token: " + s);
+        Log.d("MyFirebaseMessaging_1", "Refreshed token: " + token);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             remoteMessage.b = dataMap;
         }
 
-        SimpleArrayMap data1 = remoteMessage.b;
+        SimpleArrayMap customData = remoteMessage.b;
         Log.d("FROM", data.getString("from"));
 
         if (notification != null) {
@@ -99,7 +99,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // A missing picture entry is stored as null, so SplashActivity gets the key with no
             // value.
-            String pic_link = (String) data1.getOrDefault("picture", null);
+            String pic_link = (String) customData.getOrDefault("picture", null);
 
             bundle.putString("picture", pic_link);
 
@@ -162,7 +162,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             try {
 
-                String picURL = (String) data1.getOrDefault("picture", null);
+                String picURL = (String) customData.getOrDefault("picture", null);
 
                 // An absent or empty picture URL skips the big-picture style. The image is fetched
                 // before the notification is posted.
@@ -187,14 +187,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificationBuilder.setStyle(bigPictureStyle);
                 }
 
-            } catch (IOException iOException) {
+            } catch (IOException e) {
                 // A bad URL or a network failure is only logged. The notification is then posted
                 // without the picture.
-                iOException.printStackTrace();
+                e.printStackTrace();
             }
             //endregion
 
-            NotificationManager notificationManager = (NotificationManager) MyFirebaseMessagingService.this.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
