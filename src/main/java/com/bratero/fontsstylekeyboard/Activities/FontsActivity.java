@@ -60,31 +60,31 @@ public class FontsActivity extends MainActivity {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
-        AppCompatActivity a_context = selfRef;
+        AppCompatActivity context = selfRef;
 
         // The manager must be initialized before instance is read; checkInitialized sits between
         // the two for that reason.
-        KeyboardManager.init(a_context);
+        KeyboardManager.init(context);
         KeyboardManager.checkInitialized();
         fontManager = KeyboardManager.instance;
 
         AbstractSet likedFontList = fontManager.getSubtypes(false);
 
-        Resources res = a_context.getResources();
+        Resources res = context.getResources();
 
         s_2 loader = new s_2("en_US", res);
         List list = loader.f();
 
         KeyboardSubtype type = fontManager.subtypeInfo.getSubtype();
 
-        ArrayList<ItemState> fonts_list = loadFonts(a_context, type);
+        ArrayList<ItemState> fonts_list = loadFonts(context, type);
 
         // Finds the id of the font matching the current subtype. It stays -1 when none matches,
         // and if several match, the last one wins.
         for (int i=0; i<fonts_list.size(); i++){
-            ItemState m = fonts_list.get(i);
-            if (type.toString().equals(m.subType)){
-                selectedFontId = m.id;
+            ItemState font = fonts_list.get(i);
+            if (type.toString().equals(font.subType)){
+                selectedFontId = font.id;
             }
         }
 
