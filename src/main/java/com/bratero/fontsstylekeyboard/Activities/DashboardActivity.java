@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,14 +70,14 @@ public class DashboardActivity extends MainActivity {
         if(!AppControllerZ.isPurchased){
 
             RequestBuilder adsBuilder = new RequestBuilder(11);
-            ((b2_2) adsBuilder.b).l = 6000;
+            adsBuilder.b.l = 6000;
             AppControllerZ.loadBannerAd(adContainerView, adsBuilder, BannerSize.k);
 
         }
 
-        final DashboardActivity a = activityRef;
+        final DashboardActivity activity = activityRef;
 
-        menuDialog = new Dialog(a, R.style.DialogTheme);
+        menuDialog = new Dialog(activity, R.style.DialogTheme);
         menuDialog.setContentView(R.layout.layout_dialog_menu_drawer);
         menuDialog.setCancelable(true);
         menuDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -90,11 +91,11 @@ public class DashboardActivity extends MainActivity {
 
         // The exit dialog is kept in a static holder so onBackPressed can reach it. Each onCreate
         // replaces it with one tied to the new activity.
-        DialogHolder.exitDialog = new Dialog(a);
+        DialogHolder.exitDialog = new Dialog(activity);
         // Window features must be requested before setContentView, which is called once the views
         // are wired.
-        DialogHolder.exitDialog.requestWindowFeature(1);
-        View views = View.inflate(a, R.layout.layout_exit_dialog, null);
+        DialogHolder.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View views = View.inflate(activity, R.layout.layout_exit_dialog, null);
 
         TextView exitTxtView = views.findViewById(R.id.exit_dialog_exitTextView);
         TextView rateTxtView = views.findViewById(R.id.exit_dialog_rateTextView);
@@ -104,21 +105,21 @@ public class DashboardActivity extends MainActivity {
         if(!AppControllerZ.isPurchased){
 
             RequestBuilder adsBuilder = new RequestBuilder(11);
-            ((b2_2) adsBuilder.b).l = 6000;
+            adsBuilder.b.l = 6000;
             AppControllerZ.loadBannerAd(mAdContainer2, adsBuilder, BannerSize.k);
 
         }
 
-        exitTxtView.setOnClickListener(new ExitOrMarketClickListener(a, 0));
+        exitTxtView.setOnClickListener(new ExitOrMarketClickListener(activity, 0));
         noTextView.setOnClickListener(new DismissClickListener());
-        rateTxtView.setOnClickListener(new ExitOrMarketClickListener(a, 1));
+        rateTxtView.setOnClickListener(new ExitOrMarketClickListener(activity, 1));
 
         DialogHolder.exitDialog.setContentView(views);
         DialogHolder.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // When launched with "isFromKbd" set, the purchase dialog opens immediately.
         if (openedFromKeyboard){
-            showPurchaseDialog(a);
+            showPurchaseDialog(activity);
         }
     }
 
@@ -126,33 +127,29 @@ public class DashboardActivity extends MainActivity {
     public final void onStart(){
         super.onStart();
 
-        DashboardActivity a = activityRef;
+        DashboardActivity activity = activityRef;
 
         // This runs on every start, so returning from setup checks again and reopens setup while
         // the keyboard is still not both enabled and default. Because of short-circuiting,
         // keyboardEnabled is refreshed only when the keyboard is already the default.
-        if (!refreshKeyboardDefault(a) || !refreshKeyboardEnabled(a)) {
-            Intent k = new Intent(selfRef, SetupKeyboardActivity.class);
-            startActivity(k);
+        if (!refreshKeyboardDefault(activity) || !refreshKeyboardEnabled(activity)) {
+            startActivity(new Intent(selfRef, SetupKeyboardActivity.class));
         }
 
     }
 
     public void onClickButton(View view){
 
-        DashboardActivity a = activityRef;
+        DashboardActivity activity = activityRef;
 
         int id = view.getId();
 
         if (id == R.id.btn1_fonts){
-            Intent k = new Intent(a, FontsActivity.class);
-            startActivity(k);
+            startActivity(new Intent(activity, FontsActivity.class));
         } else if (id == R.id.btn2_settings){
-            Intent k = new Intent(a, SettingsActivity.class);
-            startActivity(k);
+            startActivity(new Intent(activity, SettingsActivity.class));
         } else if (id == R.id.btn3_test){
-            Intent k = new Intent(a, TestKbdActivity.class);
-            startActivity(k);
+            startActivity(new Intent(activity, TestKbdActivity.class));
         } else if (id == R.id.btn4_rate){
             String playAppUrl = getResources().getString(R.string.app_url);
             Intent i = new Intent("android.intent.action.VIEW");
