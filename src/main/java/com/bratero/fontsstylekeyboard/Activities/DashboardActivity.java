@@ -31,8 +31,6 @@ import f.c_2;
 
 import adsdk.BannerSize;
 
-import o4.b2_2;
-
 /**
  * Home screen. On top of the MainActivity setup, it builds the menu and exit dialogs and shows
  * banner ads unless a purchase is recorded. It also counts button clicks in preferences.
