@@ -232,40 +232,40 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
      * yields Value.EMPTY.
      */
     public Value evaluateChain(Expression chain) {
-        Value v0 = Value.EMPTY;
+        Value result = Value.EMPTY;
         Iterator it = chain.indices();
         while (it.hasNext()) {
-            v0 = ((Dispatcher) this.resolver).evaluate(this, chain.get(((Integer) it.next()).intValue()));
-            if ((v0 instanceof ReturnValue)) {
+            result = ((Dispatcher) this.resolver).evaluate(this, chain.get(((Integer) it.next()).intValue()));
+            if (result instanceof ReturnValue) {
                 break;
             }
         }
-        return v0;
+        return result;
     }
 
-    public Value lookup(String str) {
-        ComponentHub v1 = this;
+    public Value lookup(String name) {
+        ComponentHub scope = this;
         // containsKey is used, so a name bound to null still counts as defined and ends the
         // search.
-        while (!((Map) v1.bindings).containsKey(str)) {
-            ComponentHub v0 = (ComponentHub) v1.parent;
-            if (v0 == null) {
+        while (!((Map) scope.bindings).containsKey(name)) {
+            ComponentHub parent = (ComponentHub) scope.parent;
+            if (parent == null) {
                 // Reaching a scope with no parent means no enclosing scope defines the name.
-                throw new IllegalArgumentException(String.format("%s is not defined", str));
+                throw new IllegalArgumentException(String.format("%s is not defined", name));
             }
-            v1 = v0;
+            scope = parent;
         }
-        return (Value) ((Map) v1.bindings).get(str);
+        return (Value) ((Map) scope.bindings).get(name);
     }
 
-    public void setLocal(String str, Value value) {
+    public void setLocal(String name, Value value) {
         // Names in constants can be neither rebound nor removed. A null value removes the local
         // binding.
-        if (!((Map) this.constants).containsKey(str)) {
+        if (!((Map) this.constants).containsKey(name)) {
             if (value == null) {
-                ((Map) this.bindings).remove(str);
+                ((Map) this.bindings).remove(name);
             } else {
-                ((Map) this.bindings).put(str, value);
+                ((Map) this.bindings).put(name, value);
             }
         }
     }
@@ -274,37 +274,37 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
      * Writes to the nearest scope that already holds the name. If no ancestor defines it, this
      * scope gets it. Names listed in that scope's constants are left untouched.
      */
-    public void assignRecursive(String str, Value value) {
-        ComponentHub v1 = this;
+    public void assignRecursive(String name, Value value) {
+        ComponentHub scope = this;
         while (true) {
-            if (((Map) v1.bindings).containsKey(str)) {
+            if (((Map) scope.bindings).containsKey(name)) {
                 break;
             }
-            ComponentHub v0 = (ComponentHub) v1.parent;
+            ComponentHub parent = (ComponentHub) scope.parent;
             // isDefined searches the whole parent chain, so the walk moves up only when some
             // ancestor holds the name.
-            if (v0 == null || !v0.isDefined(str)) {
+            if (parent == null || !parent.isDefined(name)) {
                 break;
             }
-            v1 = (ComponentHub) v1.parent;
+            scope = (ComponentHub) scope.parent;
         }
-        if (!((Map) v1.constants).containsKey(str)) {
+        if (!((Map) scope.constants).containsKey(name)) {
             if (value == null) {
-                ((Map) v1.bindings).remove(str);
+                ((Map) scope.bindings).remove(name);
             } else {
-                ((Map) v1.bindings).put(str, value);
+                ((Map) scope.bindings).put(name, value);
             }
         }
     }
 
-    public boolean isDefined(String str) {
-        ComponentHub v1 = this;
+    public boolean isDefined(String name) {
+        ComponentHub scope = this;
         do {
-            if (((Map) v1.bindings).containsKey(str)) {
+            if (((Map) scope.bindings).containsKey(name)) {
                 return true;
             }
-            v1 = (ComponentHub) v1.parent;
-        } while (v1 != null);
+            scope = (ComponentHub) scope.parent;
+        } while (scope != null);
         return false;
     }
 
