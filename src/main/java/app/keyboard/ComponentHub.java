@@ -339,13 +339,13 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
     }
 
     @Override
-    public void playKeypressSound(int i) {
-        ((AudioManager) this.bindings).playSoundEffect(5, ((float) i) / 100.0f);
+    public void playKeypressSound(int volume) {
+        ((AudioManager) this.bindings).playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD, volume / 100.0f);
     }
 
     @Override
-    public void removePreference(String str) {
-        ((SharedPreferences) this.parent).edit().remove(str).apply();
+    public void removePreference(String key) {
+        ((SharedPreferences) this.parent).edit().remove(key).apply();
     }
 
     @Override
@@ -354,28 +354,27 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
     }
 
     @Override
-    public String formatVolumeLabel(int i) {
+    public String formatVolumeLabel(int volume) {
         // A negative volume means the system default and is shown with its label rather than a
         // number.
-        if (i < 0) {
+        if (volume < 0) {
             return ((Resources) this.resolver).getString(R.string.settings_system_default);
         }
-        return Integer.toString(i);
+        return Integer.toString(volume);
     }
 
     @Override
     public int getKeypressVolume() {
         SharedPreferences preferences = (SharedPreferences) this.parent;
         Resources resources = (Resources) this.resolver;
-        Defaults defaults = Defaults.INSTANCE;
-        float parseFloat = preferences.getFloat("pref_keypress_sound_volume", -1.0f);
+        float volume = preferences.getFloat("pref_keypress_sound_volume", -1.0f);
         // -1 marks a volume that was never stored; the resource default is used instead.
-        if (parseFloat == -1.0f) {
-            parseFloat = Float.parseFloat(ArrayResolver.resolve(R.array.keypress_volumes, resources, Defaults.DEFAULT));
+        if (volume == -1.0f) {
+            volume = Float.parseFloat(ArrayResolver.resolve(R.array.keypress_volumes, resources, Defaults.DEFAULT));
         }
         // Stored as a fraction and returned as a percent, e.g. 0.35 becomes 35. Any fractional
         // part is truncated.
-        return (int) (parseFloat * 100.0f);
+        return (int) (volume * 100.0f);
     }
 
     @Override
@@ -447,8 +446,8 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
     }
 
     @Override
-    public void putFloatPreference(int i, String str) {
-        ((SharedPreferences) this.parent).edit().putFloat(str, ((float) i) / 100.0f).apply();
+    public void putFloatPreference(int volume, String key) {
+        ((SharedPreferences) this.parent).edit().putFloat(key, volume / 100.0f).apply();
     }
 
     public Menu getMenuWrapper(MenuBuilder menuBuilder) {
