@@ -390,23 +390,23 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
     public ProcessInfo buildProcessInfo() {
         // Every missing property is collected before throwing, so the message names all of them,
         // e.g. " pid importance".
-        String str = "";
+        String missing = "";
         if (((String) this.parent) == null) {
-            str = str.concat(" processName");
+            missing = missing.concat(" processName");
         }
         if (((Integer) this.resolver) == null) {
-            str = str.concat(" pid");
+            missing = missing.concat(" pid");
         }
         if (((Integer) this.bindings) == null) {
-            str = Strings.append(str, " importance");
+            missing = Strings.append(missing, " importance");
         }
         if (((Boolean) this.constants) == null) {
-            str = Strings.append(str, " defaultProcess");
+            missing = Strings.append(missing, " defaultProcess");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new ProcessInfo((String) this.parent, (Integer) this.resolver, (Integer) this.bindings, (Boolean) this.constants);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     public ActionModeWrapper getActionMode(ActionModeHandle actionModeHandle) {
@@ -426,23 +426,23 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
 
     public OsInfo buildOsInfo() {
         // Same pattern as buildProcessInfo: all missing fields are listed in one exception.
-        String str = "";
+        String missing = "";
         if (((Integer) this.parent) == null) {
-            str = str.concat(" platform");
+            missing = missing.concat(" platform");
         }
         if (((String) this.resolver) == null) {
-            str = str.concat(" version");
+            missing = missing.concat(" version");
         }
         if (((String) this.bindings) == null) {
-            str = Strings.append(str, " buildVersion");
+            missing = Strings.append(missing, " buildVersion");
         }
         if (((Boolean) this.constants) == null) {
-            str = Strings.append(str, " jailbroken");
+            missing = Strings.append(missing, " jailbroken");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new OsInfo((Integer) this.parent, (String) this.resolver, (String) this.bindings, (Boolean) this.constants);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     @Override
