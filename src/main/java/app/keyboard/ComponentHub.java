@@ -419,9 +419,9 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
                 return actionModeWrapper;
             }
         }
-        ActionModeWrapper actionModeWrapper2 = new ActionModeWrapper((Context) this.resolver, actionModeHandle);
-        ((ArrayList) this.bindings).add(actionModeWrapper2);
-        return actionModeWrapper2;
+        ActionModeWrapper wrapper = new ActionModeWrapper((Context) this.resolver, actionModeHandle);
+        ((ArrayList) this.bindings).add(wrapper);
+        return wrapper;
     }
 
     public OsInfo buildOsInfo() {
@@ -464,11 +464,7 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
         try {
             Object result = ((Resolver) this.bindings).send(flow);
             if (result instanceof Failure) {
-                boolean isFailure = result instanceof Failure;
                 Throwable cause = null;
-                if (!isFailure) {
-                    result = null;
-                }
                 Failure failure = (Failure) result;
                 if (failure != null) {
                     cause = failure.cause;
@@ -487,7 +483,7 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
                 }
             } else {
                 // A Success result at this point is treated as an illegal state.
-                throw new IllegalStateException("Check failed.".toString());
+                throw new IllegalStateException("Check failed.");
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -495,8 +491,7 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
     }
 
     public void releaseLock() {
-        Object obj = this.parent;
-        synchronized (obj) {
+        synchronized (this.parent) {
             Strings.release(this.bindings);
         }
     }
