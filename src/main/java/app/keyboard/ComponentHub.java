@@ -197,15 +197,15 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
      * Synchronized so concurrent first calls share one set of trackers. They hold the application
      * context, not the caller's.
      */
-    public static synchronized ComponentHub getInstance(Context context, TaskRunner settings) {
+    public static synchronized ComponentHub getInstance(Context context, TaskRunner taskRunner) {
         if (instance == null) {
-            ComponentHub instance2 = new ComponentHub();
+            ComponentHub hub = new ComponentHub();
             Context applicationContext = context.getApplicationContext();
-            instance2.parent = new BatteryChargingTracker(applicationContext, settings);
-            instance2.resolver = new BatteryNotLowTracker(applicationContext, settings);
-            instance2.bindings = new NetworkStateTracker(applicationContext, settings);
-            instance2.constants = new StorageNotLowTracker(applicationContext, settings);
-            instance = instance2;
+            hub.parent = new BatteryChargingTracker(applicationContext, taskRunner);
+            hub.resolver = new BatteryNotLowTracker(applicationContext, taskRunner);
+            hub.bindings = new NetworkStateTracker(applicationContext, taskRunner);
+            hub.constants = new StorageNotLowTracker(applicationContext, taskRunner);
+            instance = hub;
         }
         return instance;
     }
