@@ -30,7 +30,7 @@ public final class TaskDispatcher implements TaskCallback {
         // true.
         switch (this.mode) {
             case 0:
-                postSuccess(task);
+                postCompletion(task);
                 return;
             case 1:
                 postFailure(task);
@@ -40,7 +40,7 @@ public final class TaskDispatcher implements TaskCallback {
                     // Only the null check holds the lock; execute runs outside it, so an executor
                     // that runs inline never calls the listener under the lock.
                     synchronized (this.lock) {
-                        if ((OnSuccessListener) this.listener == null) {
+                        if (this.listener == null) {
                             return;
                         }
                     }
@@ -75,9 +75,9 @@ public final class TaskDispatcher implements TaskCallback {
         this.listener = listener;
     }
 
-    private void postSuccess(s_2 task) {
+    private void postCompletion(s_2 task) {
         synchronized (this.lock) {
-            if ((CompletionListener)this.listener == null) {
+            if (this.listener == null) {
                 return;
             }
         }
@@ -90,7 +90,7 @@ public final class TaskDispatcher implements TaskCallback {
     private void postFailure(s_2 task) {
         if (!task.j()) {
             synchronized (this.lock) {
-                if ((OnFailureListener)this.listener == null) {
+                if (this.listener == null) {
                     return;
                 }
             }
