@@ -72,26 +72,25 @@ public abstract class ConstraintTracker {
                 ArrayList workSpecIds = this.matchingWorkIds;
                 ConstraintsTracker constraintsTracker = (ConstraintsTracker) listener;
                 synchronized (constraintsTracker.lock) {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList metIds = new ArrayList();
                     Iterator it = workSpecIds.iterator();
                     while (it.hasNext()) {
-                        String str = (String)it.next();
+                        String workSpecId = (String)it.next();
                         // Only ids that pass canRun are forwarded; the callback runs under the
                         // tracker's lock, even with an empty list.
-                        if (constraintsTracker.canRun(str)) {
-                            WorkLogger.get().debug(ConstraintsTracker.tag, String.format("Constraints met for %s", str));
-                            arrayList.add(str);
+                        if (constraintsTracker.canRun(workSpecId)) {
+                            WorkLogger.get().debug(ConstraintsTracker.tag, String.format("Constraints met for %s", workSpecId));
+                            metIds.add(workSpecId);
                         }
                     }
                     ConstraintsCallback callback = constraintsTracker.callback;
                     if (callback != null) {
-                        callback.onAllConstraintsMet(arrayList);
+                        callback.onAllConstraintsMet(metIds);
                     }
                 }
                 return;
             }
-            ArrayList arrayList2 = this.matchingWorkIds;
-            ((ConstraintsTracker) listener).onConstraintsChanged(arrayList2);
+            ((ConstraintsTracker) listener).onConstraintsChanged(this.matchingWorkIds);
         }
     }
 
