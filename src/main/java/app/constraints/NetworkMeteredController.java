@@ -34,9 +34,8 @@ public final class NetworkMeteredController extends ConstraintTracker {
     @Override
     public final boolean isConstrained(Object state) {
         NetworkState networkState = (NetworkState) state;
-        int i = Build.VERSION.SDK_INT;
         // Before API 26 metering is not checked; only the connection decides.
-        if (i < 26) {
+        if (Build.VERSION.SDK_INT < 26) {
             WorkLogger.get().debug(
                     TAG,
                     "Metered network constraint is not supported before API 26, only checking for connected state.",
