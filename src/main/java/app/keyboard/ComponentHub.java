@@ -197,15 +197,15 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
      * Synchronized so concurrent first calls share one set of trackers. They hold the application
      * context, not the caller's.
      */
-    public static synchronized ComponentHub getInstance(Context context, TaskRunner settings) {
+    public static synchronized ComponentHub getInstance(Context context, TaskRunner taskRunner) {
         if (instance == null) {
-            ComponentHub instance2 = new ComponentHub();
+            ComponentHub hub = new ComponentHub();
             Context applicationContext = context.getApplicationContext();
-            instance2.parent = new BatteryChargingTracker(applicationContext, settings);
-            instance2.resolver = new BatteryNotLowTracker(applicationContext, settings);
-            instance2.bindings = new NetworkStateTracker(applicationContext, settings);
-            instance2.constants = new StorageNotLowTracker(applicationContext, settings);
-            instance = instance2;
+            hub.parent = new BatteryChargingTracker(applicationContext, taskRunner);
+            hub.resolver = new BatteryNotLowTracker(applicationContext, taskRunner);
+            hub.bindings = new NetworkStateTracker(applicationContext, taskRunner);
+            hub.constants = new StorageNotLowTracker(applicationContext, taskRunner);
+            instance = hub;
         }
         return instance;
     }
@@ -232,40 +232,40 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
      * yields Value.EMPTY.
      */
     public Value evaluateChain(Expression chain) {
-        Value v0 = Value.EMPTY;
+        Value result = Value.EMPTY;
         Iterator it = chain.indices();
         while (it.hasNext()) {
-            v0 = ((Dispatcher) this.resolver).evaluate(this, chain.get(((Integer) it.next()).intValue()));
-            if ((v0 instanceof ReturnValue)) {
+            result = ((Dispatcher) this.resolver).evaluate(this, chain.get(((Integer) it.next()).intValue()));
+            if (result instanceof ReturnValue) {
                 break;
             }
         }
-        return v0;
+        return result;
     }
 
-    public Value lookup(String str) {
-        ComponentHub v1 = this;
+    public Value lookup(String name) {
+        ComponentHub scope = this;
         // containsKey is used, so a name bound to null still counts as defined and ends the
         // search.
-        while (!((Map) v1.bindings).containsKey(str)) {
-            ComponentHub v0 = (ComponentHub) v1.parent;
-            if (v0 == null) {
+        while (!((Map) scope.bindings).containsKey(name)) {
+            ComponentHub parent = (ComponentHub) scope.parent;
+            if (parent == null) {
                 // Reaching a scope with no parent means no enclosing scope defines the name.
-                throw new IllegalArgumentException(String.format("%s is not defined", str));
+                throw new IllegalArgumentException(String.format("%s is not defined", name));
             }
-            v1 = v0;
+            scope = parent;
         }
-        return (Value) ((Map) v1.bindings).get(str);
+        return (Value) ((Map) scope.bindings).get(name);
     }
 
-    public void setLocal(String str, Value value) {
+    public void setLocal(String name, Value value) {
         // Names in constants can be neither rebound nor removed. A null value removes the local
         // binding.
-        if (!((Map) this.constants).containsKey(str)) {
+        if (!((Map) this.constants).containsKey(name)) {
             if (value == null) {
-                ((Map) this.bindings).remove(str);
+                ((Map) this.bindings).remove(name);
             } else {
-                ((Map) this.bindings).put(str, value);
+                ((Map) this.bindings).put(name, value);
             }
         }
     }
@@ -274,37 +274,37 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
      * Writes to the nearest scope that already holds the name. If no ancestor defines it, this
      * scope gets it. Names listed in that scope's constants are left untouched.
      */
-    public void assignRecursive(String str, Value value) {
-        ComponentHub v1 = this;
+    public void assignRecursive(String name, Value value) {
+        ComponentHub scope = this;
         while (true) {
-            if (((Map) v1.bindings).containsKey(str)) {
+            if (((Map) scope.bindings).containsKey(name)) {
                 break;
             }
-            ComponentHub v0 = (ComponentHub) v1.parent;
+            ComponentHub parent = (ComponentHub) scope.parent;
             // isDefined searches the whole parent chain, so the walk moves up only when some
             // ancestor holds the name.
-            if (v0 == null || !v0.isDefined(str)) {
+            if (parent == null || !parent.isDefined(name)) {
                 break;
             }
-            v1 = (ComponentHub) v1.parent;
+            scope = (ComponentHub) scope.parent;
         }
-        if (!((Map) v1.constants).containsKey(str)) {
+        if (!((Map) scope.constants).containsKey(name)) {
             if (value == null) {
-                ((Map) v1.bindings).remove(str);
+                ((Map) scope.bindings).remove(name);
             } else {
-                ((Map) v1.bindings).put(str, value);
+                ((Map) scope.bindings).put(name, value);
             }
         }
     }
 
-    public boolean isDefined(String str) {
-        ComponentHub v1 = this;
+    public boolean isDefined(String name) {
+        ComponentHub scope = this;
         do {
-            if (((Map) v1.bindings).containsKey(str)) {
+            if (((Map) scope.bindings).containsKey(name)) {
                 return true;
             }
-            v1 = (ComponentHub) v1.parent;
-        } while (v1 != null);
+            scope = (ComponentHub) scope.parent;
+        } while (scope != null);
         return false;
     }
 
@@ -339,13 +339,13 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
     }
 
     @Override
-    public void playKeypressSound(int i) {
-        ((AudioManager) this.bindings).playSoundEffect(5, ((float) i) / 100.0f);
+    public void playKeypressSound(int volume) {
+        ((AudioManager) this.bindings).playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD, volume / 100.0f);
     }
 
     @Override
-    public void removePreference(String str) {
-        ((SharedPreferences) this.parent).edit().remove(str).apply();
+    public void removePreference(String key) {
+        ((SharedPreferences) this.parent).edit().remove(key).apply();
     }
 
     @Override
@@ -354,28 +354,27 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
     }
 
     @Override
-    public String formatVolumeLabel(int i) {
+    public String formatVolumeLabel(int volume) {
         // A negative volume means the system default and is shown with its label rather than a
         // number.
-        if (i < 0) {
+        if (volume < 0) {
             return ((Resources) this.resolver).getString(R.string.settings_system_default);
         }
-        return Integer.toString(i);
+        return Integer.toString(volume);
     }
 
     @Override
     public int getKeypressVolume() {
         SharedPreferences preferences = (SharedPreferences) this.parent;
         Resources resources = (Resources) this.resolver;
-        Defaults defaults = Defaults.INSTANCE;
-        float parseFloat = preferences.getFloat("pref_keypress_sound_volume", -1.0f);
+        float volume = preferences.getFloat("pref_keypress_sound_volume", -1.0f);
         // -1 marks a volume that was never stored; the resource default is used instead.
-        if (parseFloat == -1.0f) {
-            parseFloat = Float.parseFloat(ArrayResolver.resolve(R.array.keypress_volumes, resources, Defaults.DEFAULT));
+        if (volume == -1.0f) {
+            volume = Float.parseFloat(ArrayResolver.resolve(R.array.keypress_volumes, resources, Defaults.DEFAULT));
         }
         // Stored as a fraction and returned as a percent, e.g. 0.35 becomes 35. Any fractional
         // part is truncated.
-        return (int) (parseFloat * 100.0f);
+        return (int) (volume * 100.0f);
     }
 
     @Override
@@ -391,23 +390,23 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
     public ProcessInfo buildProcessInfo() {
         // Every missing property is collected before throwing, so the message names all of them,
         // e.g. " pid importance".
-        String str = "";
+        String missing = "";
         if (((String) this.parent) == null) {
-            str = str.concat(" processName");
+            missing = missing.concat(" processName");
         }
         if (((Integer) this.resolver) == null) {
-            str = str.concat(" pid");
+            missing = missing.concat(" pid");
         }
         if (((Integer) this.bindings) == null) {
-            str = Strings.append(str, " importance");
+            missing = Strings.append(missing, " importance");
         }
         if (((Boolean) this.constants) == null) {
-            str = Strings.append(str, " defaultProcess");
+            missing = Strings.append(missing, " defaultProcess");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new ProcessInfo((String) this.parent, (Integer) this.resolver, (Integer) this.bindings, (Boolean) this.constants);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     public ActionModeWrapper getActionMode(ActionModeHandle actionModeHandle) {
@@ -420,35 +419,35 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
                 return actionModeWrapper;
             }
         }
-        ActionModeWrapper actionModeWrapper2 = new ActionModeWrapper((Context) this.resolver, actionModeHandle);
-        ((ArrayList) this.bindings).add(actionModeWrapper2);
-        return actionModeWrapper2;
+        ActionModeWrapper wrapper = new ActionModeWrapper((Context) this.resolver, actionModeHandle);
+        ((ArrayList) this.bindings).add(wrapper);
+        return wrapper;
     }
 
     public OsInfo buildOsInfo() {
         // Same pattern as buildProcessInfo: all missing fields are listed in one exception.
-        String str = "";
+        String missing = "";
         if (((Integer) this.parent) == null) {
-            str = str.concat(" platform");
+            missing = missing.concat(" platform");
         }
         if (((String) this.resolver) == null) {
-            str = str.concat(" version");
+            missing = missing.concat(" version");
         }
         if (((String) this.bindings) == null) {
-            str = Strings.append(str, " buildVersion");
+            missing = Strings.append(missing, " buildVersion");
         }
         if (((Boolean) this.constants) == null) {
-            str = Strings.append(str, " jailbroken");
+            missing = Strings.append(missing, " jailbroken");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new OsInfo((Integer) this.parent, (String) this.resolver, (String) this.bindings, (Boolean) this.constants);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     @Override
-    public void putFloatPreference(int i, String str) {
-        ((SharedPreferences) this.parent).edit().putFloat(str, ((float) i) / 100.0f).apply();
+    public void putFloatPreference(int volume, String key) {
+        ((SharedPreferences) this.parent).edit().putFloat(key, volume / 100.0f).apply();
     }
 
     public Menu getMenuWrapper(MenuBuilder menuBuilder) {
@@ -465,11 +464,7 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
         try {
             Object result = ((Resolver) this.bindings).send(flow);
             if (result instanceof Failure) {
-                boolean isFailure = result instanceof Failure;
                 Throwable cause = null;
-                if (!isFailure) {
-                    result = null;
-                }
                 Failure failure = (Failure) result;
                 if (failure != null) {
                     cause = failure.cause;
@@ -488,7 +483,7 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
                 }
             } else {
                 // A Success result at this point is treated as an illegal state.
-                throw new IllegalStateException("Check failed.".toString());
+                throw new IllegalStateException("Check failed.");
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -496,8 +491,7 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
     }
 
     public void releaseLock() {
-        Object obj = this.parent;
-        synchronized (obj) {
+        synchronized (this.parent) {
             Strings.release(this.bindings);
         }
     }

@@ -28,7 +28,7 @@ public final class TaskDispatcher implements TaskCallback {
         // true.
         switch (this.mode) {
             case 0:
-                postSuccess(task);
+                postCompletion(task);
                 return;
             case 1:
                 postFailure(task);
@@ -38,7 +38,7 @@ public final class TaskDispatcher implements TaskCallback {
                     // Only the null check holds the lock; execute runs outside it, so an executor
                     // that runs inline never calls the listener under the lock.
                     synchronized (this.lock) {
-                        if ((OnSuccessListener) this.listener == null) {
+                        if (this.listener == null) {
                             return;
                         }
                     }
@@ -73,9 +73,9 @@ public final class TaskDispatcher implements TaskCallback {
         this.listener = listener;
     }
 
-    private void postSuccess(TaskState task) {
+    private void postCompletion(TaskState task) {
         synchronized (this.lock) {
-            if ((CompletionListener)this.listener == null) {
+            if (this.listener == null) {
                 return;
             }
         }
@@ -88,7 +88,7 @@ public final class TaskDispatcher implements TaskCallback {
     private void postFailure(TaskState task) {
         if (!task.isSuccessful()) {
             synchronized (this.lock) {
-                if ((OnFailureListener)this.listener == null) {
+                if (this.listener == null) {
                     return;
                 }
             }
