@@ -86,7 +86,7 @@ public final class m_2 implements View.OnClickListener {
             case 1: {
                 final FontsAdapter fontsAdapter = (FontsAdapter) b;
                 FontCardViewHolder viewHolder = (FontCardViewHolder) c;
-                ItemState obj = (ItemState) d;
+                ItemState itemState = (ItemState) d;
 
                 // The listener is told about the click before the selection changes, on both
                 // select and deselect.
@@ -96,11 +96,11 @@ public final class m_2 implements View.OnClickListener {
                 // and only that row is redrawn. Picking another row redraws every row, so the one
                 // selected before can update too.
                 if (viewHolder.getAdapterPosition() == fontsAdapter.selectedIndex) {
-                    obj.isSelected = false;
+                    itemState.isSelected = false;
                     fontsAdapter.selectedIndex = -1;
                     fontsAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 } else {
-                    obj.isSelected = true;
+                    itemState.isSelected = true;
                     fontsAdapter.selectedIndex = viewHolder.getAdapterPosition();
                     fontsAdapter.notifyDataSetChanged();
                 }
