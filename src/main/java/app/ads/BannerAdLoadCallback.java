@@ -12,7 +12,6 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
 import com.google.android.gms.internal.ads.be0;
 
 /**
@@ -37,17 +36,16 @@ public final class BannerAdLoadCallback extends AdEventListener {
 
     @Override
     public final void onAdFailedToLoad(LoadError error) {
-        String str = error.message;
+        String message = error.message;
         switch (kind) {
             case 0:
                 // The failed view is destroyed before a new one is built for the same container.
                 adView.destroy();
-                Log.e("775_bannerAd", str);
+                Log.e("775_bannerAd", message);
 
                 FrameLayout frame = (FrameLayout) container;
                 RequestBuilder floorValue = (RequestBuilder) floor;
                 BannerSize adSize = (BannerSize) ad;
-                String adRequest = AppControllerZ.bannerAdTag;
                 // The retry reuses the same size and request builder with the medium floor unit
                 // id, and its listener gets kind 1.
                 BannerView bannerAd = new BannerView(frame.getContext());
@@ -61,12 +59,11 @@ public final class BannerAdLoadCallback extends AdEventListener {
                 return;
             case 1:
                 adView.destroy();
-                Log.e("775_bannerAd", str);
+                Log.e("775_bannerAd", message);
 
                 FrameLayout frame1 = (FrameLayout) container;
                 RequestBuilder floorValue1 = (RequestBuilder) floor;
                 BannerSize adSize1 = (BannerSize) ad;
-                String adRequest1 = AppControllerZ.bannerAdTag;
                 BannerView bannerAd1 = new BannerView(frame1.getContext());
                 bannerAd1.setAdSize(adSize1);
                 bannerAd1.setAdUnitId(frame1.getContext().getResources().getString(R.string.admob_banner));
@@ -97,8 +94,8 @@ public final class BannerAdLoadCallback extends AdEventListener {
         }
     }
 
-    public BannerAdLoadCallback(BannerView adView, FrameLayout containerAd, RequestBuilder floor, BannerSize ad, int query1) {
-        this.kind = query1;
+    public BannerAdLoadCallback(BannerView adView, FrameLayout containerAd, RequestBuilder floor, BannerSize ad, int kind) {
+        this.kind = kind;
         this.adView = adView;
         this.container = containerAd;
         this.floor = floor;
