@@ -3,7 +3,6 @@ package app.ads;
 import adsdk.LoadError;
 import adsdk.LoadRequest;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -47,54 +46,54 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
             case 2:
                 Log.i("779_interNormal_", "onAdLoaded");
                 InterstitialLoadCallback inter2 = (InterstitialLoadCallback) loader;
-                Object callback = ((InterstitialRequest) inter2.loader).contentCallback;
+                ContentCallback callback = ((InterstitialRequest) inter2.loader).contentCallback;
                 // A content callback supplied with the request takes precedence; otherwise the
                 // shared full screen callback is used.
-                if ((ContentCallback) callback != null) {
-                    ad.setContentCallback((ContentCallback) callback);
+                if (callback != null) {
+                    ad.setContentCallback(callback);
                 } else {
                     ad.setContentCallback(AppControllerZ.fullScreenCallback);
                 }
                 // The ad is shown on the request's activity, and isAdShowing is set right after.
-                ad.show((Activity) ((InterstitialRequest) inter2.loader).activity);
+                ad.show(((InterstitialRequest) inter2.loader).activity);
                 AppControllerZ.isAdShowing = true;
                 return;
             default:
                 Log.i("779_interMediumFloor_", "onAdLoaded");
                 InterstitialRequest loader1 = (InterstitialRequest) loader;
-                ContentCallback interstitialAd1 = (ContentCallback) loader1.contentCallback;
-                if (interstitialAd1 != null) {
-                    ad.setContentCallback(interstitialAd1);
+                ContentCallback contentCallback = loader1.contentCallback;
+                if (contentCallback != null) {
+                    ad.setContentCallback(contentCallback);
                 } else {
                     ad.setContentCallback(AppControllerZ.fullScreenCallback);
                 }
-                ad.show((Activity) loader1.activity);
+                ad.show(loader1.activity);
                 AppControllerZ.isAdShowing = true;
         }
     }
 
     @Override
     public final void onInterstitialFailed(LoadError adError) {
-        String str = adError.message;
+        String message = adError.message;
         switch (kind) {
             case 0:
-                Log.i("779_interNormal_", str);
+                Log.i("779_interNormal_", message);
                 ((InterstitialLoader)((InterstitialLoadCallback) loader).loader).getClass();
                 throw null;
             case 1:
-                Log.i("779_interMediumFloor_", str);
+                Log.i("779_interMediumFloor_", message);
                 ((InterstitialLoader)loader).getClass();
                 throw null;
             case 2:
-                Log.i("779_interNormal_", str);
+                Log.i("779_interNormal_", message);
                 // A failed retry ends the chain with a toast instead of another load.
-                Toast.makeText((Activity) ((InterstitialRequest) ((InterstitialLoadCallback) loader).loader).activity, "No Ad Available", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((InterstitialRequest) ((InterstitialLoadCallback) loader).loader).activity, "No Ad Available", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Log.i("779_interMediumFloor_", str);
+                Log.i("779_interMediumFloor_", message);
                 InterstitialRequest loader1 = (InterstitialRequest) loader;
-                Context context = (Activity) loader1.activity;
-                LoadRequest request = (LoadRequest) loader1.request;
+                Context context = loader1.activity;
+                LoadRequest request = loader1.request;
                 // The default kind retries once with the plain interstitial unit and kind 2,
                 // wrapping this callback so that kind 2 can still reach the request.
                 InterstitialHandle.load(context, context.getString(R.string.interstitial), request, new InterstitialLoadCallback(this, 2));
@@ -120,8 +119,8 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
         }
     }
 
-    public InterstitialLoadCallback(AdLoadCallback loader, int i) {
-        this.kind = i;
+    public InterstitialLoadCallback(AdLoadCallback loader, int kind) {
+        this.kind = kind;
         this.loader = loader;
     }
 }
