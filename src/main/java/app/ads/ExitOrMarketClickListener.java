@@ -13,12 +13,12 @@ import holders.DialogHolder;
 public final class ExitOrMarketClickListener implements View.OnClickListener {
 
     /** 0 — закрыть диалог и выйти, иначе — открыть страницу приложения в магазине. */
-    public final int query0;
+    public final int action;
     public final Activity activity;
 
     @Override
     public final void onClick(View view) {
-        switch (query0) {
+        switch (action) {
             case 0:
                 // The shared dialog is dismissed before this activity and those below it with the
                 // same affinity are finished.
@@ -36,8 +36,8 @@ public final class ExitOrMarketClickListener implements View.OnClickListener {
         }
     }
 
-    public ExitOrMarketClickListener(DashboardActivity activity, int query0) {
-        this.query0 = query0;
+    public ExitOrMarketClickListener(DashboardActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 }
