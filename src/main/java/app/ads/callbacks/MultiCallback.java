@@ -52,7 +52,7 @@ public final class MultiCallback implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.a_2, 
             case 11: {
                 EventUploader holder = (EventUploader)first;
                 Iterable iterable = (Iterable)second;
-                EventDatabase db = (EventDatabase)holder.eventStore;
+                EventDatabase db = holder.eventStore;
                 // An empty id collection skips the delete, so no statement with an empty IN list
                 // is ever built.
                 if (iterable.iterator().hasNext()) {
@@ -65,14 +65,14 @@ public final class MultiCallback implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.a_2, 
             }
             default: {
                 EventUploader holder = (EventUploader)first;
-                Map m = (Map)second;
+                Map drops = (Map)second;
                 // Each entry runs in its own transaction. Keys must be Strings and values
                 // Integers, or the casts throw; the Integer is widened to long.
-                for (Map.Entry entry : (Set<Map.Entry>) m.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) drops.entrySet()) {
                     final long id = (Integer)entry.getValue();
                     final DropReason invalidPayload = DropReason.INVALID_PAYLOD;
                     final String backendRequestIdentifier = (String)entry.getKey();
-                    EventDatabase store = (EventDatabase)holder.metricsStore;
+                    EventDatabase store = holder.metricsStore;
                     store.runInTransaction(new com.applovin.exoplayer2.a.d_2(id, backendRequestIdentifier, invalidPayload));
                 }
                 return null;
