@@ -51,12 +51,12 @@ public final class MultiCallback implements p_2.a_2, p_2.b_2, d_2.a_2, c_2.a_2, 
         switch (kind) {
             case 11: {
                 EventUploader holder = (EventUploader)first;
-                Iterable iterable = (Iterable)second;
+                Iterable eventIds = (Iterable)second;
                 EventDatabase db = holder.eventStore;
                 // An empty id collection skips the delete, so no statement with an empty IN list
                 // is ever built.
-                if (iterable.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in " + EventDatabase.toIdList(iterable);
+                if (eventIds.iterator().hasNext()) {
+                    String sql = "DELETE FROM events WHERE _id in " + EventDatabase.toIdList(eventIds);
                     try (SQLiteStatement statement = db.getDatabase().compileStatement(sql)) {
                         statement.execute();
                     }
