@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fonts.ui.CardRowViewHolder;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.applovin.impl.adview.activity.b.m_2;
+import app.ui.listeners.MultiClickListener;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import model.ItemState;
 
 /**
  * The keyboard's font strip: one card per font, the selected one highlighted, locked ones with a
- * lock icon. A click goes through m_2 kind 2.
+ * lock icon. A click goes through MultiClickListener kind 2.
  */
 public final class CardRowAdapter extends RecyclerView.Adapter {
 
@@ -51,7 +51,7 @@ public final class CardRowAdapter extends RecyclerView.Adapter {
         row.title.setText(item.fontName);
         row.icon.setVisibility(item.isLocked ? View.VISIBLE : View.GONE);
         row.card.setCardBackgroundColor(item.isSelected && selectedPosition == position ? 0xFFBBDEFB : Color.WHITE);
-        row.card.setOnClickListener(new m_2(this, row, item, 2));
+        row.card.setOnClickListener(new MultiClickListener(this, row, item, 2));
     }
 
     @Override

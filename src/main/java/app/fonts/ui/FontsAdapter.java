@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.applovin.impl.adview.activity.b.m_2;
+import app.ui.listeners.MultiClickListener;
 import com.bratero.fontsstylekeyboard.Activities.FontsActivity;
 import com.google.android.material.card.MaterialCardView;
 
@@ -71,7 +71,7 @@ public final class FontsAdapter extends RecyclerView.Adapter {
 
             fontCardViewHolder.icon.setVisibility(visibility);
             // The handler receives this adapter, the holder and the item.
-            fontCardViewHolder.card.setOnClickListener(new m_2(this, fontCardViewHolder, item, 1));
+            fontCardViewHolder.card.setOnClickListener(new MultiClickListener(this, fontCardViewHolder, item, 1));
         }
     }
 

@@ -30,7 +30,7 @@ import c3.k_2;
 import app.fonts.ui.ToastCancelRunnable;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
-import com.applovin.impl.adview.activity.b.m_2;
+import app.ui.listeners.MultiClickListener;
 import com.bratero.fontsstylekeyboard.Activities.DashboardActivity;
 import com.bratero.fontsstylekeyboard.Ads.AppControllerZ;
 import com.google.android.gms.internal.play_billing.p_2;
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity {
 
         Animation layout_animation = AnimationUtils.loadAnimation(activity, R.anim.purchase_button_animation);
         purchaseButton.startAnimation(layout_animation);
-        purchaseButton.setOnClickListener(new m_2(this, dialog, activity, 3));
+        purchaseButton.setOnClickListener(new MultiClickListener(this, dialog, activity, 3));
 
         dialog.show();
     }

@@ -1,4 +1,4 @@
-package com.applovin.impl.adview.activity.b;
+package app.ui.listeners;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,6 +16,7 @@ import androidx.activity.result.h_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.applovin.impl.adview.activity.b.d_2;
 import com.applovin.impl.sdk.n_2;
 import com.bratero.fontsstylekeyboard.MainActivity;
 import com.google.android.gms.internal.ads.dx;
@@ -54,39 +55,38 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONObject;
 
 /**
- * This click listener runs one of several actions, chosen by the action code in a. The fields b, c
- * and d are cast to the types each branch expects, so a mismatched constructor call only fails,
- * with ClassCastException, when the view is clicked.
+ * This click listener runs one of several actions, chosen by the action code. The fields target,
+ * source and payload are cast to the types each branch expects, so a mismatched constructor call
+ * only fails, with ClassCastException, when the view is clicked.
  */
-public final class m_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+public final class MultiClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object source;
+    public final Object payload;
 
     /**
-     * The arguments are stored out of order: target goes to b, source to c, payload to d and
-     * action to a. Codes 0, 1 and 2 pick their own branches, and any other value runs the purchase
-     * branch.
+     * The action code comes last. Codes 0, 1 and 2 pick their own branches, and any other value
+     * runs the purchase branch.
      */
-    public m_2(Object target, Object source, Object payload, int action) {
-        this.a = action;
-        this.b = target;
-        this.c = source;
-        this.d = payload;
+    public MultiClickListener(Object target, Object source, Object payload, int action) {
+        this.action = action;
+        this.target = target;
+        this.source = source;
+        this.payload = payload;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (a) {
+        switch (action) {
             case 0: {
-                d_2.v((d_2) b, (Activity) c, (n_2) d, view);
+                d_2.v((d_2) target, (Activity) source, (n_2) payload, view);
                 break;
             }
             case 1: {
-                final FontsAdapter fontsAdapter = (FontsAdapter) b;
-                FontCardViewHolder viewHolder = (FontCardViewHolder) c;
-                ItemState itemState = (ItemState) d;
+                final FontsAdapter fontsAdapter = (FontsAdapter) target;
+                FontCardViewHolder viewHolder = (FontCardViewHolder) source;
+                ItemState itemState = (ItemState) payload;
 
                 // The listener is told about the click before the selection changes, on both
                 // select and deselect.
@@ -110,9 +110,9 @@ public final class m_2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                final CardRowAdapter rowAdapter = (CardRowAdapter) b;
-                final CardRowViewHolder viewHolder = (CardRowViewHolder) c;
-                ItemState itemState = (ItemState) d;
+                final CardRowAdapter rowAdapter = (CardRowAdapter) target;
+                final CardRowViewHolder viewHolder = (CardRowViewHolder) source;
+                ItemState itemState = (ItemState) payload;
 
                 int fontPos = viewHolder.getAdapterPosition();
                 // The listener is notified even for locked items.
@@ -129,9 +129,9 @@ public final class m_2 implements View.OnClickListener {
                 break;
             }
             default: {
-                final MainActivity mainActivity = (MainActivity) b;
-                Dialog dialog = (Dialog) c;
-                Context context = (Context) d;
+                final MainActivity mainActivity = (MainActivity) target;
+                Dialog dialog = (Dialog) source;
+                Context context = (Context) payload;
                 // The dialog is closed before any check, so it goes away whether or not a purchase
                 // starts.
                 dialog.dismiss();

@@ -1,7 +1,8 @@
-package com.applovin.impl.adview.activity.b;
+package app.ui.listeners;
 
 import android.app.Activity;
 import android.view.View;
+import com.applovin.impl.adview.activity.b.d_2;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -13,7 +14,7 @@ public class InternalsAdClickTest {
         View view = new View(RuntimeEnvironment.getApplication());
         Activity activity = new Activity();
         d_2 presenter = new d_2();
-        new m_2(presenter, activity, null, 0).onClick(view);
+        new MultiClickListener(presenter, activity, null, 0).onClick(view);
         Assert.assertArrayEquals(new Object[]{activity, null, view}, presenter.clicked);
     }
 }
