@@ -39,11 +39,11 @@ public final class TelemetryServiceClient extends BaseServiceClient {
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         // A binder in the same process returns its local object directly. Otherwise a new proxy
         // wraps the remote binder.
-        if (queryLocalInterface instanceof TelemetryServiceProxy) {
-            telemetryServiceProxy = (TelemetryServiceProxy) queryLocalInterface;
+        if (localInterface instanceof TelemetryServiceProxy) {
+            telemetryServiceProxy = (TelemetryServiceProxy) localInterface;
         } else {
             telemetryServiceProxy = new TelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
         }
@@ -61,10 +61,10 @@ public final class TelemetryServiceClient extends BaseServiceClient {
         // getClass() throws NullPointerException right away if options is null.
         telemetryOptions.getClass();
         Bundle bundle = new Bundle();
-        String str = telemetryOptions.apiName;
+        String apiName = telemetryOptions.apiName;
         // When apiName is null, the "api" key is left out and the bundle stays empty.
-        if (str != null) {
-            bundle.putString("api", str);
+        if (apiName != null) {
+            bundle.putString("api", apiName);
         }
         return bundle;
     }
