@@ -1,5 +1,7 @@
 package app.compat;
 
+import android.os.Build;
+
 import platform.PlatformSupport;
 
 import util.Checks;
@@ -12,8 +14,8 @@ public class SuppressionStrategy extends PlatformSupport {
         Checks.checkParameterNotNull(exception, "exception");
         // Below API 19 the inherited fallback is used; a null level goes to
         // Throwable.addSuppressed.
-        Integer num = ApiLevel.sdkInt;
-        if (num != null && num.intValue() < 19) {
+        Integer sdkInt = ApiLevel.sdkInt;
+        if (sdkInt != null && sdkInt < Build.VERSION_CODES.KITKAT) {
             super.addSuppressed(cause, exception);
         } else {
             cause.addSuppressed(exception);
