@@ -52,9 +52,9 @@ public abstract class ConstraintTracker {
                         WorkLogger.get().debug(StateTracker.TAG, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.currentState));
                         tracker.startTracking();
                     }
-                    Object obj = tracker.currentState;
-                    this.state = obj;
-                    notifyListener(this.listener, obj);
+                    Object currentState = tracker.currentState;
+                    this.state = currentState;
+                    notifyListener(this.listener, currentState);
                 }
             }
         }
@@ -63,12 +63,12 @@ public abstract class ConstraintTracker {
         notifyListener(this.listener, this.state);
     }
 
-    public final void notifyListener(ConstraintListener listener, Object t) {
+    public final void notifyListener(ConstraintListener listener, Object state) {
         // Nothing is reported while no work matches or no listener is set.
         if (!this.matchingWorkIds.isEmpty() && listener != null) {
             // A null state counts as constrained, and the matching ids then go to
             // onConstraintsChanged.
-            if (t != null && !isConstrained(t)) {
+            if (state != null && !isConstrained(state)) {
                 ArrayList workSpecIds = this.matchingWorkIds;
                 ConstraintsTracker constraintsTracker = (ConstraintsTracker) listener;
                 synchronized (constraintsTracker.lock) {
@@ -96,5 +96,5 @@ public abstract class ConstraintTracker {
 
     public abstract boolean matches(JobSpec workSpec);
 
-    public abstract boolean isConstrained(Object t);
+    public abstract boolean isConstrained(Object state);
 }
