@@ -69,7 +69,7 @@ public final class ConstraintController extends ConstraintTracker {
                 {
                     NetworkRequirement type = workSpec.constraints.requiredNetworkType;
                     if (type != NetworkRequirement.UNMETERED) {
-                        if (Build.VERSION.SDK_INT < 30 || type != NetworkRequirement.TEMPORARILY_UNMETERED) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || type != NetworkRequirement.TEMPORARILY_UNMETERED) {
                             return false;
                         }
                         return true;
@@ -104,7 +104,7 @@ public final class ConstraintController extends ConstraintTracker {
             case 2:
                 // From API 26 a connected network must also be validated; before that, being
                 // connected is enough.
-                return Build.VERSION.SDK_INT >= 26 ? (!networkState.connected || !networkState.validated) : !networkState.connected;
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? (!networkState.connected || !networkState.validated) : !networkState.connected;
             default:
                 // The unmetered kind is blocked while offline or on a metered network.
                 return !networkState.connected || networkState.metered;

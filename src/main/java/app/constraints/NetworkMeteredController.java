@@ -35,7 +35,7 @@ public final class NetworkMeteredController extends ConstraintTracker {
     public final boolean isConstrained(Object state) {
         NetworkState networkState = (NetworkState) state;
         // Before API 26 metering is not checked; only the connection decides.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             WorkLogger.get().debug(
                     TAG,
                     "Metered network constraint is not supported before API 26, only checking for connected state.",

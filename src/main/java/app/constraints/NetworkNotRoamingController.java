@@ -35,7 +35,7 @@ public final class NetworkNotRoamingController extends ConstraintTracker {
     public final boolean isConstrained(Object state) {
         NetworkState networkState = (NetworkState) state;
         // Before API 24 roaming is not checked; only the connection decides.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             WorkLogger.get().debug(
                     TAG,
                     "Not-roaming network constraint is not supported before API 24, only checking for connected state.",

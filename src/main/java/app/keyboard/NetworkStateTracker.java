@@ -43,7 +43,7 @@ public class NetworkStateTracker extends BroadcastStateTracker {
         NetworkInfo info = connectivity.getActiveNetworkInfo();
         boolean connected = info != null && info.isConnected();
         boolean validated = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NetworkCapabilities caps = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
             validated = caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         }
@@ -57,7 +57,7 @@ public class NetworkStateTracker extends BroadcastStateTracker {
 
     @Override
     public void startTracking() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivity.registerDefaultNetworkCallback(callback);
         } else {
             super.startTracking();
@@ -66,7 +66,7 @@ public class NetworkStateTracker extends BroadcastStateTracker {
 
     @Override
     public void stopTracking() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivity.unregisterNetworkCallback(callback);
         } else {
             super.stopTracking();
