@@ -286,7 +286,7 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
             if (parent == null || !parent.isDefined(name)) {
                 break;
             }
-            scope = (ComponentHub) scope.parent;
+            scope = parent;
         }
         if (!((Map) scope.constants).containsKey(name)) {
             if (value == null) {
@@ -497,24 +497,24 @@ public final class ComponentHub implements ActionModeCallback, KeypressSettings,
     }
 
     public Task enqueueTask(Callable callable) {
-        Task continueWith;
+        Task task;
         synchronized (this.bindings) {
-            continueWith = ((Task) this.resolver).continueWith((Executor) this.parent, new Continuation(this, 0, callable));
+            task = ((Task) this.resolver).continueWith((Executor) this.parent, new Continuation(this, 0, callable));
             // The tail is replaced inside the lock, so the next enqueued callable runs after this
             // one. The caller gets this callable's own task, not the tail.
-            this.resolver = continueWith.continueWith((Executor) this.parent, new Mapper(this, 23));
+            this.resolver = task.continueWith((Executor) this.parent, new Mapper(this, 23));
         }
-        return continueWith;
+        return task;
     }
 
     public Task enqueueTaskAsync(Callable callable) {
-        Task continueWithTask;
+        Task task;
         synchronized (this.bindings) {
             // continueWithTask, unlike continueWith, waits for the task the callable returns
             // before the chain moves on.
-            continueWithTask = ((Task) this.resolver).continueWithTask((Executor) this.parent, new Continuation(this, 0, callable));
-            this.resolver = continueWithTask.continueWith((Executor) this.parent, new Mapper(this, 23));
+            task = ((Task) this.resolver).continueWithTask((Executor) this.parent, new Continuation(this, 0, callable));
+            this.resolver = task.continueWith((Executor) this.parent, new Mapper(this, 23));
         }
-        return continueWithTask;
+        return task;
     }
 }
