@@ -101,21 +101,21 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onLoad(Object adc) {
+    public final void onLoad(Object ad) {
         // Every kind forwards to onInterstitialLoaded; an object that is not an InterstitialHandle
         // throws ClassCastException.
         switch (kind) {
             case 0:
-                onInterstitialLoaded((InterstitialHandle)adc);
+                onInterstitialLoaded((InterstitialHandle)ad);
                 return;
             case 1:
-                onInterstitialLoaded((InterstitialHandle)adc);
+                onInterstitialLoaded((InterstitialHandle)ad);
                 return;
             case 2:
-                onInterstitialLoaded((InterstitialHandle)adc);
+                onInterstitialLoaded((InterstitialHandle)ad);
                 return;
             default:
-                onInterstitialLoaded((InterstitialHandle)adc);
+                onInterstitialLoaded((InterstitialHandle)ad);
         }
     }
 
