@@ -105,11 +105,11 @@ public final class BannerAdLoadCallback extends AdEventListener {
     /**
      * For kind 2, container and floor hold strings rather than a layout and a request builder.
      */
-    public BannerAdLoadCallback(be0 ad, String containerId, BannerView adView, String tmp) {
+    public BannerAdLoadCallback(be0 ad, String containerId, BannerView adView, String unitId) {
         kind = 2;
         this.ad = ad;
         this.container = containerId;
         this.adView = adView;
-        this.floor = tmp;
+        this.floor = unitId;
     }
 }
