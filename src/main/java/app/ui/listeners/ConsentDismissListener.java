@@ -39,10 +39,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        int phase = this.phase;
-        Activity activity = this.activity;
-        ConsentInformation consentInformation = this.consentInformation;
-        SplashActivity splashActivity = this.splashActivity;
         // Phase 0 comes from the first load-and-show. Any other phase comes from a form shown
         // after a reload.
         switch (phase) {

@@ -25,7 +25,6 @@ public final class ConsentLoadListener implements ConsentInformation.OnConsentIn
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        SplashActivity splashActivity = this.splashActivity;
         // getClass() throws NullPointerException right away if the splash activity is null.
         splashActivity.getClass();
         // 2 = consent required
@@ -37,7 +36,6 @@ public final class ConsentLoadListener implements ConsentInformation.OnConsentIn
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        SplashActivity splashActivity = this.splashActivity;
         splashActivity.getClass();
         // In phase 0, the dismiss listener logs, reloads the form and may load the splash
         // interstitial.

@@ -34,8 +34,6 @@ public final class FullScreenAdCallback extends ContentCallback {
 
     @Override
     public final void onAdClosed() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0 -> {
                 AppControllerZ.isAdShowing = false;
@@ -54,8 +52,6 @@ public final class FullScreenAdCallback extends ContentCallback {
 
     @Override
     public final void onAdFailedToShow(ShowError error) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0 -> {
                 AppControllerZ.isAdShowing = false;
@@ -72,8 +68,6 @@ public final class FullScreenAdCallback extends ContentCallback {
 
     @Override
     public final void onAdShowed() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 1 -> {
                 AppOpenManagerGgl manager = (AppOpenManagerGgl) target;
