@@ -4,15 +4,12 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aa.keyboard.fontstyle.stylaish.theme.R;
 import app.ui.listeners.MultiClickListener;
 import com.bratero.fontsstylekeyboard.Activities.FontsActivity;
-import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +78,9 @@ public final class FontsAdapter extends RecyclerView.Adapter {
         View view = layoutInflater.inflate(R.layout.rv_row_fonts, parent, false);
 
         FontCardViewHolder fontCardViewHolder = new FontCardViewHolder(view);
-        fontCardViewHolder.icon = (ImageView) view.findViewById(R.id.iv_icon);
-        fontCardViewHolder.title = (TextView) view.findViewById(R.id.tv_title);
-        fontCardViewHolder.card = (MaterialCardView) view.findViewById(R.id.mcv_item);
+        fontCardViewHolder.icon = view.findViewById(R.id.iv_icon);
+        fontCardViewHolder.title = view.findViewById(R.id.tv_title);
+        fontCardViewHolder.card = view.findViewById(R.id.mcv_item);
         return fontCardViewHolder;
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,8 +75,8 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
         // Same row layout as LikedFontsAdapter.
         View view = inflater.inflate(R.layout.rv_row_test_kbs, group, false);
         KeyboardViewHolder keyboardViewHolder = new KeyboardViewHolder(view);
-        keyboardViewHolder.title = (TextView) view.findViewById(R.id.tv_title);
-        keyboardViewHolder.icon = (ImageView) view.findViewById(R.id.iv_icon);
+        keyboardViewHolder.title = view.findViewById(R.id.tv_title);
+        keyboardViewHolder.icon = view.findViewById(R.id.iv_icon);
         return keyboardViewHolder;
     }
 

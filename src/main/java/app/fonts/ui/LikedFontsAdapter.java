@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,8 +91,8 @@ public final class LikedFontsAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.rv_row_test_kbs, parent, false);
         FontRowViewHolder fontRowViewHolder = new FontRowViewHolder(view);
-        fontRowViewHolder.title = (TextView) view.findViewById(R.id.tv_title);
-        fontRowViewHolder.icon = (ImageView) view.findViewById(R.id.iv_icon);
+        fontRowViewHolder.title = view.findViewById(R.id.tv_title);
+        fontRowViewHolder.icon = view.findViewById(R.id.iv_icon);
         return fontRowViewHolder;
     }
 

@@ -53,7 +53,7 @@ public class FontsActivity extends MainActivity {
         // Load a mobile ad
         AppControllerZ.loadBanner(this, adContainerView);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(new CloseClickListener(this, 4));
