@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
      * callers must not rely on it.
      */
     public static ArrayList loadLikedFonts(Activity activity){
-        SharedPreferences pref = activity.getSharedPreferences("liked", 0);
+        SharedPreferences pref = activity.getSharedPreferences("liked", Context.MODE_PRIVATE);
         ArrayList list = new ArrayList();
         Set set = pref.getStringSet("like", null);
         list = (set == null) ? list :  new ArrayList(set);
