@@ -1,7 +1,5 @@
 package app.tasks;
 
-import taskqueue.ListenerQueue;
-
 /**
  * Completes its task once; any later result or exception is ignored.
  */
@@ -20,7 +18,7 @@ public final class TaskCompleter {
             task.complete = true;
             task.exception = exception;
         }
-        ((ListenerQueue) task.listeners).flush(task);
+        task.listeners.flush(task);
     }
 
     public final void setResult(Object result) {
@@ -32,7 +30,7 @@ public final class TaskCompleter {
             task.complete = true;
             task.result = result;
         }
-        ((ListenerQueue) task.listeners).flush(task);
+        task.listeners.flush(task);
     }
 
     public TaskCompleter() {

@@ -24,8 +24,8 @@ public final class TaskDispatcher implements TaskCallback {
 
     @Override
     public final void dispatch(TaskState task) {
-        // Mode 0 always posts, mode 1 only when task.isSuccessful() is false, and mode 2 only when it is
-        // true.
+        // Mode 0 always posts, mode 1 only when task.isSuccessful() is false, and mode 2 only when
+        // it is true.
         switch (this.mode) {
             case 0:
                 postCompletion(task);

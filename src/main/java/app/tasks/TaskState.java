@@ -6,13 +6,10 @@ import taskqueue.ListenerQueue;
 public final class TaskState {
 
     public boolean complete;
-    public Object lock, listeners, result;
+    public final Object lock = new Object();
+    public final ListenerQueue listeners = new ListenerQueue();
+    public Object result;
     public Exception exception;
-
-    public TaskState() {
-        lock = new Object();
-        listeners = new ListenerQueue();
-    }
 
     /** Succeeded: complete without an exception. */
     public boolean isSuccessful() {

@@ -18,7 +18,7 @@ public class InternalsTasksTest {
 
     /** Queues one listener of each kind on the task, as TaskCompleter flushes them. */
     private TaskState listen(TaskCompleter completer) {
-        ListenerQueue queue = (ListenerQueue) completer.state.listeners;
+        ListenerQueue queue = completer.state.listeners;
         // A listener is never called under its dispatcher's lock.
         success = new TaskDispatcher(SharedTasks.executorPool,
                 (OnSuccessListener) r -> got.add(Thread.holdsLock(success.lock) ? "locked" : r));
